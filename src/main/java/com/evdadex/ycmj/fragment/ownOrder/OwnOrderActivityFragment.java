@@ -1,0 +1,170 @@
+package com.evdadex.ycmj.fragment.ownOrder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evdadex.ycmj.R;
+import com.evdadex.ycmj.activity.ActivityOrderInfoActivity;
+import com.evdadex.ycmj.base.BaseFragment;
+import com.evdadex.ycmj.bean.ActivityBean;
+import com.evdadex.ycmj.bean.BaseResponseBean;
+import com.evdadex.ycmj.callback.JsonCallback;
+import com.evdadex.ycmj.decoration.SpaceItemDecoration;
+import com.evdadex.ycmj.utils.DateUtils;
+import com.evdadex.ycmj.utils.DensityUtils;
+import com.evdadex.ycmj.utils.ImageLoaderUtils;
+import com.evdadex.ycmj.utils.OkGoUtils;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists the activity orders for the current user's homepage, with pull-to-refresh and paged
+ * load-more.
+ */
+public class OwnOrderActivityFragment extends BaseFragment {
+
+    @BindView(R.id.rv_order_listview)
+    RecyclerView recyclerView;
+    @BindView(R.id.srl_refresh)
+    SmartRefreshLayout refreshLayout;
+
+    BaseQuickAdapter adapter;
+    /**
+     * The adapter is built on this same list, so addData appends here and clear() here also
+     * empties what the adapter shows.
+     */
+    List<ActivityBean> orderDatas = new ArrayList<>();//列表数据
+
+    @Override
+    protected int initLayout() {
+        return R.layout.activity_my_order_activities;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        manager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(0, DensityUtils.dp2px(context, 10)));
+        // Each row shows cover, title and end date. The address row is hidden for this list.
+        adapter = new BaseQuickAdapter<ActivityBean, BaseViewHolder>(R.layout.item_activity_list, orderDatas) {
+            @Override
+            protected void convert(BaseViewHolder helper, ActivityBean item) {
+                ImageLoaderUtils.loadRoundCircleImage(context, item.getBanner(), 10, R.mipmap.img_default_gonglue, (ImageView) helper.getView(R.id.iv_cover));
+                helper.setText(R.id.tv_title, item.getTitle());
+                helper.setText(R.id.tv_time, "结束时间：" + DateUtils.timeStamp2Date(item.getEnd_time(), "yyyy-MM-dd"));
+                helper.setGone(R.id.tv_address, false);
+                helper.setText(R.id.tv_detail, "查看订单 >");
+            }
+        };
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent = new Intent(context, ActivityOrderInfoActivity.class);
+                intent.putExtra("activity_data", orderDatas.get(position));
+                // Tells the detail screen which list opened it.
+                intent.putExtra("order_from", 104);
+                startActivity(intent);
+            }
+        });
+        //刷新监听
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageIndex = 1;
+                orderDatas.clear();
+                getListData();
+            }
+        });
+        adapter.setEnableLoadMore(true);
+        // Load-more fires once the list is scrolled to within 4 items of its end.
+        adapter.setPreLoadNumber(4);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                pageIndex++;
+                getListData();
+            }
+        }, recyclerView);
+    }
+
+    @Override
+    protected void initData(Context context) {
+        adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_loading, null));
+        getListData();
+    }
+
+    /**
+     * Fetches page pageIndex of size pageSize and appends it. Refresh, load-more and the first
+     * load all come through here.
+     */
+    private void getListData() {
+        Map<String, String> map = new HashMap<>();
+        map.put("user_homepage_id", getUserInfo().getUser_homepage_id());
+        map.put("limit", String.valueOf(pageSize));
+        map.put("page", String.valueOf(pageIndex));
+        OkGoUtils.postRequest("http://api.example/index.php?s=/ApiV2/Activity/sjGetClaimList", this, map, new JsonCallback<BaseResponseBean<List<ActivityBean>>>() {
+            @Override
+            public void onSuccess(Response<BaseResponseBean<List<ActivityBean>>> response) {
+                super.onSuccess(response);
+                List<ActivityBean> data = response.body().list;
+                adapter.addData(data);
+                // Checked after addData, so this is true only when the list was empty and this
+                // page added nothing.
+                if (orderDatas.size() == 0) {
+                    if (adapter != null) {
+                        adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_empty, null));
+                    }
+                }
+                // Only a load-more request leaves the adapter loading. Refresh and the first load
+                // skip this block.
+                if (adapter.isLoading()) {
+                    // A short page means it is the last one. For example, pageSize 10 and 7 rows
+                    // returned stops further load-more.
+                    if (data.size() < pageSize) {
+                        adapter.loadMoreEnd();
+                    } else {
+                        adapter.loadMoreComplete();
+                    }
+                }
+                if (refreshLayout.getState() == RefreshState.Refreshing) {
+                    refreshLayout.finishRefresh(true);
+                }
+            }
+
+            @Override
+            public void onError(Response<BaseResponseBean<List<ActivityBean>>> response) {
+                super.onError(response);
+                // The error view appears only when nothing has loaded yet. Rows that are already
+                // shown stay visible.
+                if (orderDatas.size() == 0) {
+                    adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
+                }
+                if (adapter.isLoading()) {
+                    adapter.loadMoreFail();
+                }
+                if (refreshLayout.getState() == RefreshState.Refreshing) {
+                    refreshLayout.finishRefresh(true);
+                }
+            }
+        });
+    }
+}
