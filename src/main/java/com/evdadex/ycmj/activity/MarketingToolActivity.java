@@ -147,7 +147,6 @@ public class MarketingToolActivity extends PagerBaseActivity {
     private void initData() {
         permissionFlags.add("");
         permissionFlags.add("");
-        permissionFlags.add("");
         permissionFlags.add("GroupLoadingPassengerSource");
         permissionFlags.add("ActivitySource");
 

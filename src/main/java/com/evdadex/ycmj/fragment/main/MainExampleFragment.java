@@ -229,7 +229,7 @@ public class MainExampleFragment extends BaseImmersionFragment {
     @OnClick({R.id.btn_search})
     public void onClickView(View view) {
         switch (view.getId()) {
-            case R.id.ll_search:
+            case R.id.btn_search:
                 startActivity(new Intent(context, SearchActivity.class));
                 break;
         }

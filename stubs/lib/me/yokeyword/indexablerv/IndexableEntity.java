@@ -1,0 +1,10 @@
+/* Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): written from the app's calls. */
+package me.yokeyword.indexablerv;
+
+public interface IndexableEntity {
+    String getFieldIndexBy();
+
+    void setFieldIndexBy(String indexField);
+
+    void setFieldPinyinIndexBy(String pinyin);
+}
