@@ -1,0 +1,25 @@
+package com.evdadex.ycmj.bean;
+
+/**
+ * 户型筛选项（Case/getApartment）。
+ */
+public class RoomTypeTagBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

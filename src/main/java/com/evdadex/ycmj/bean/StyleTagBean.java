@@ -1,0 +1,25 @@
+package com.evdadex.ycmj.bean;
+
+/**
+ * 风格筛选项（Case/getStyle）。
+ */
+public class StyleTagBean {
+    private String id;
+    private String cat_name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCat_name() {
+        return cat_name;
+    }
+
+    public void setCat_name(String cat_name) {
+        this.cat_name = cat_name;
+    }
+}
