@@ -1,0 +1,84 @@
+/* Stand-in for OkGo 3.x (com.lzy.okgo): written from the app's calls, sending over OkHttp 3. */
+package com.lzy.okgo;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
+public class OkGo {
+    private static final OkGo INSTANCE = new OkGo();
+
+    private Application context;
+    private OkHttpClient okHttpClient;
+
+    private OkGo() {
+        okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build();
+    }
+
+    public static OkGo getInstance() {
+        return INSTANCE;
+    }
+
+    public OkGo init(Application app) {
+        context = app;
+        return this;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return okHttpClient;
+    }
+
+    public OkGo setOkHttpClient(OkHttpClient client) {
+        okHttpClient = client;
+        return this;
+    }
+
+    /** 在主线程执行：已在主线程时立即执行，否则投递到主线程 */
+    public void runOnUiThread(Runnable run) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            run.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(run);
+        }
+    }
+
+    public static <T> GetRequest<T> get(String url) {
+        return new GetRequest<>(url);
+    }
+
+    public static <T> PostRequest<T> post(String url) {
+        return new PostRequest<>(url);
+    }
+
+    /** 取消 tag 相同的排队中和进行中的请求，被取消的请求不再回调 */
+    public void cancelTag(Object tag) {
+        if (tag == null) return;
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+    }
+
+    public void cancelAll() {
+        okHttpClient.dispatcher().cancelAll();
+    }
+}
