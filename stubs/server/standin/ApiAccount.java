@@ -180,6 +180,7 @@ final class ApiAccount {
         });
 
         // ---------------- 地区
+        s.on("Default/getarea", r -> s.ref("regions"));
         s.on("Default/getregion", r -> {
             String id = r.s("area_id");
             JsonArray out = new JsonArray();
