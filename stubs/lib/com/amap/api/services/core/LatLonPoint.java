@@ -1,0 +1,28 @@
+/* Stand-in for AMap Search SDK (com.amap.api.services): written from the app's calls. */
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+    private double mLatitude;
+    private double mLongitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        mLatitude = latitude;
+        mLongitude = longitude;
+    }
+
+    public double getLatitude() {
+        return mLatitude;
+    }
+
+    public void setLatitude(double latitude) {
+        mLatitude = latitude;
+    }
+
+    public double getLongitude() {
+        return mLongitude;
+    }
+
+    public void setLongitude(double longitude) {
+        mLongitude = longitude;
+    }
+}

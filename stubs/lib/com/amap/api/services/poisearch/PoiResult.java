@@ -1,0 +1,24 @@
+/* Stand-in for AMap Search SDK (com.amap.api.services): written from the app's calls. */
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+public class PoiResult {
+    private final PoiSearch.Query mQuery;
+    private final ArrayList<PoiItem> mPois;
+
+    PoiResult(PoiSearch.Query query, ArrayList<PoiItem> pois) {
+        mQuery = query;
+        mPois = pois;
+    }
+
+    public PoiSearch.Query getQuery() {
+        return mQuery;
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return mPois;
+    }
+}

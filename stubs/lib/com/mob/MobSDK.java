@@ -1,0 +1,16 @@
+/* Stand-in for MobSDK (com.mob): written from the app's calls. */
+package com.mob;
+
+import android.content.Context;
+
+public class MobSDK {
+    private static Context sContext;
+
+    public static void init(Context context) {
+        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public static Context getContext() {
+        return sContext;
+    }
+}

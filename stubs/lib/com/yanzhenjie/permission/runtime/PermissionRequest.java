@@ -1,0 +1,73 @@
+/* Stand-in for AndPermission 2.0 (com.yanzhenjie.permission): written from the app's calls. */
+package com.yanzhenjie.permission.runtime;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
+
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.Rationale;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Checks the permissions with ContextCompat.checkSelfPermission and reports, on the main thread,
+ * onGranted when all are granted and onDenied with the missing ones otherwise. No system prompt is
+ * shown from here (the caller passes an application Context, from which none can be shown), so the
+ * rationale is not consulted.
+ */
+public class PermissionRequest {
+    private final Context mContext;
+    private final List<String> mPermissions = new ArrayList<>();
+    private Action<List<String>> mGranted;
+    private Action<List<String>> mDenied;
+
+    public PermissionRequest(Context context, String... permissions) {
+        mContext = context;
+        mPermissions.addAll(Arrays.asList(permissions));
+    }
+
+    public PermissionRequest(Context context, String[]... groups) {
+        mContext = context;
+        for (String[] group : groups) {
+            mPermissions.addAll(Arrays.asList(group));
+        }
+    }
+
+    public PermissionRequest rationale(Rationale<List<String>> rationale) {
+        return this;
+    }
+
+    public PermissionRequest onGranted(Action<List<String>> granted) {
+        mGranted = granted;
+        return this;
+    }
+
+    public PermissionRequest onDenied(Action<List<String>> denied) {
+        mDenied = denied;
+        return this;
+    }
+
+    public void start() {
+        final List<String> denied = new ArrayList<>();
+        for (String permission : mPermissions) {
+            if (ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+            }
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (denied.isEmpty()) {
+                if (mGranted != null) {
+                    mGranted.onAction(new ArrayList<>(mPermissions));
+                }
+            } else if (mDenied != null) {
+                mDenied.onAction(denied);
+            }
+        });
+    }
+}
