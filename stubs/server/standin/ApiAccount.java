@@ -80,6 +80,12 @@ final class ApiAccount {
         return !want.isEmpty() && (have.equals(want) || have.startsWith(want) || want.startsWith(have));
     }
 
+    /** 团队成员（子帐号） */
+    private static JsonObject member(StandInServer s, JsonObject m) {
+        return o("id", str(m, "id"), "nickname", str(m, "nickname"), "username", str(m, "mobile"),
+                "portrait_img", s.abs(str(m, "portrait_img")), "position_name", str(m, "position_name"));
+    }
+
     private static JsonObject idName(JsonObject o) {
         return o("id", str(o, "id"), "name", str(o, "name"));
     }
@@ -100,7 +106,8 @@ final class ApiAccount {
             String pwd = password(r);
             if (byMobile(s, mobile) != null) throw fail("该手机号已注册");
             s.checkSms(mobile, r.s("code"));
-            return signIn(s, newUser(s, mobile, pwd));
+            newUser(s, mobile, pwd);
+            return null;
         });
         s.on("Index/login", r -> {
             String mobile = r.need("mobile", "请输入手机号码");
@@ -153,6 +160,27 @@ final class ApiAccount {
             return o("yyorder", yy, "hborder", hb, "hdorder", hd, "tzorder", tz, "dzforder", dzf);
         });
         s.on("Power/getUserPower", r -> powers(s, r.login()));
+        s.on("Index/getUserHomepage", r -> {
+            JsonObject u = s.db.get("users", r.need("user_id", "缺少 user_id"));
+            if (u == null) throw fail("用户不存在");
+            String id = str(u, "id"), uid = r.uid();
+            JsonObject fac = s.activeFac(id);
+            return o("user_id", id, "nickname", str(u, "nickname"), "portrait_img", s.abs(str(u, "portrait_img")),
+                    "facilitator_id", fac == null ? "0" : str(fac, "id"), "fac_name", str(fac, "name"), "logo", s.abs(str(fac, "logo")),
+                    "fans_num", String.valueOf(s.db.count("follows", f -> str(f, "focus_user_id").equals(id))),
+                    "focus_num", String.valueOf(s.db.count("follows", f -> str(f, "user_id").equals(id))),
+                    "is_focuson", !uid.isEmpty() && s.db.first("follows", f -> str(f, "user_id").equals(uid) && str(f, "focus_user_id").equals(id)) != null);
+        });
+        s.on("Index/getUserAuthentication", r -> {
+            JsonObject u = r.login();
+            return o("auth_status", (int) num(u, "auth_status"), "name", str(u, "auth_name"), "number", str(u, "auth_number"),
+                    "reason", str(u, "auth_reason"));
+        });
+        s.on("Index/destructionUser", r -> {
+            JsonObject u = r.login();
+            s.db.remove("users", str(u, "id"));
+            return null;
+        });
 
         // ---------------- 消息
         s.on("Default/getMassageList", r -> {
@@ -261,10 +289,7 @@ final class ApiAccount {
             r.login();
             String owner = r.s("user_id").isEmpty() ? merchantId(r.user()) : r.s("user_id");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : s.db.where("users", u -> str(u, "owner_id").equals(owner))) {
-                out.add(o("id", str(m, "id"), "nickname", str(m, "nickname"), "username", str(m, "mobile"),
-                        "portrait_img", s.abs(str(m, "portrait_img")), "position_name", str(m, "position_name")));
-            }
+            for (JsonObject m : s.db.where("users", u -> str(u, "owner_id").equals(owner))) out.add(member(s, m));
             return page(out, r);
         });
         s.on("Team/getPosition", r -> s.ref("positions"));
@@ -272,15 +297,29 @@ final class ApiAccount {
             JsonObject me = r.login();
             if (!str(me, "owner_id").isEmpty()) throw fail("子帐号没有此权限");
             s.needMerchant(me);
-            String mobile = r.s("username").isEmpty() ? mobile(r) : r.s("username");
-            JsonObject m = byMobile(s, mobile);
-            if (m == null) m = newUser(s, mobile, r.need("password", "请输入密码"));
-            else if (s.facOf(m) != null && str(m, "owner_id").isEmpty()) throw fail("该帐号已是商家");
-            JsonObject pos = s.refById("positions", r.s("position_id"));
+            if (!r.s("user_id").isEmpty() && !r.s("user_id").equals(str(me, "id"))) throw fail("没有此权限");
+            String nickname = r.need("nickname", "请输入成员昵称"), mobile = r.need("username", "请输入登录账号");
+            String pwd = r.need("password", "请输入登录密码"), position = r.need("position_name", "请输入职位");
+            if (!mobile.matches("1\\d{10}")) throw fail("登录账号请填手机号码");
+            if (byMobile(s, mobile) != null) throw fail("该帐号已注册");
+            JsonObject m = newUser(s, mobile, pwd);
             m.addProperty("owner_id", str(me, "id"));
-            if (!r.s("nickname").isEmpty()) m.addProperty("nickname", r.s("nickname"));
-            m.addProperty("position_name", pos != null ? str(pos, "position_name") : r.s("position_name"));
-            return null;
+            m.addProperty("nickname", nickname);
+            m.addProperty("position_name", position);
+            return member(s, m);
+        });
+        s.on("Team/editTeam", r -> {
+            JsonObject me = r.login();
+            JsonObject m = s.db.get("users", r.s("account_id"));
+            if (m == null || !str(m, "owner_id").equals(str(me, "id"))) throw fail("成员不存在");
+            String nickname = r.need("nickname", "请输入成员昵称"), position = r.need("position_name", "请输入职位");
+            m.addProperty("nickname", nickname);
+            m.addProperty("position_name", position);
+            if (!r.s("password").isEmpty()) {
+                m.addProperty("password", StandInServer.hash(str(m, "mobile"), r.s("password")));
+                m.addProperty("token", "");
+            }
+            return member(s, m);
         });
         s.on("Team/delTeam", r -> {
             JsonObject me = r.login();

@@ -116,6 +116,27 @@ final class ApiActivity {
                 "area_info", r.s("area_info"), "created_at", String.valueOf(now()), "is_called", "0");
     }
 
+    /** 报名人数有上限（join_num）且已报满 */
+    private static boolean full(StandInServer s, JsonObject a) {
+        return num(a, "join_num") > 0 && s.db.count("activity_joins", j -> str(j, "activity_id").equals(str(a, "id"))) >= num(a, "join_num");
+    }
+
+    private static String merchantIdOf(StandInServer.Req r) {
+        return r.user() == null ? "" : merchantId(r.user());
+    }
+
+    /** 开团/参团的人：登录用户，未登录时为该手机号的帐号（验证码证明了手机号），都没有为 null */
+    private static JsonObject joiner(StandInServer s, StandInServer.Req r) {
+        if (r.user() != null) return r.user();
+        String phone = r.s("mobile").isEmpty() ? r.s("phone") : r.s("mobile");
+        return phone.isEmpty() ? null : s.db.first("users", u -> str(u, "mobile").equals(phone));
+    }
+
+    /** 同一个人：有帐号按帐号，没有按手机号 */
+    private static boolean sameJoiner(JsonObject x, JsonObject j) {
+        return str(j, "user_id").isEmpty() ? str(x, "phone").equals(str(j, "phone")) : str(x, "user_id").equals(str(j, "user_id"));
+    }
+
     /** 商家发布活动/团装：发布费按套餐取价，付清（或为 0）后由 createOrder type 6 发布 */
     private static JsonObject publish(StandInServer s, StandInServer.Req r, String type) {
         JsonObject me = r.login();
@@ -230,40 +251,62 @@ final class ApiActivity {
             return out;
         });
 
-        // ---------------- 用户报名 / 开团 / 参团（应用里发起这些的界面不在仓库里，参数按常见写法收）
+        // ---------------- 用户报名 / 开团 / 参团
+        s.on("Activity/getClaim", r -> {
+            JsonObject a = s.db.get("activities", r.s("activity_id"));
+            if (a == null || str(a, "type").equals("1") || !(live(a) || str(a, "user_id").equals(merchantIdOf(r)))) throw fail("活动不存在");
+            JsonObject v = actView(s, a, r.uid());
+            int has = v.get("has_joined").getAsInt();
+            return o("id", str(a, "id"), "title", str(a, "title"), "banner", v.get("banner"), "content", str(a, "content"),
+                    "end_time", str(a, "end_time"), "joined_num", v.get("joined_num"), "has_joined", has == 0 && full(s, a) ? 3 : has);
+        });
+        s.on("Activity/getClaimFieldList", r -> {
+            JsonObject a = s.db.get("activities", r.s("activity_id"));
+            if (a == null || str(a, "type").equals("1")) throw fail("活动不存在");
+            return s.ref("claim_fields");
+        });
         s.on("Activity/joinClaim", r -> {
             JsonObject me = r.login();
             JsonObject a = s.db.get("activities", r.s("activity_id"));
             if (a == null || !live(a) || str(a, "type").equals("1")) throw fail("活动不存在");
             if (ended(a)) throw fail("活动已结束");
             if (s.db.first("activity_joins", j -> str(j, "activity_id").equals(str(a, "id")) && str(j, "user_id").equals(str(me, "id"))) != null) throw fail("您已报名");
-            s.db.add("activity_joins", joinRecord(r, me, str(a, "id")));
+            if (full(s, a)) throw fail("报名人数已满");
+            for (JsonElement f : s.ref("claim_fields")) r.need(str(f.getAsJsonObject(), "field"), "请输入" + str(f.getAsJsonObject(), "title"));
+            JsonObject j = joinRecord(r, me, str(a, "id"));
+            for (String k : new String[]{"province_name", "city_name", "area_name"}) if (str(j, k).isEmpty()) j.addProperty(k, str(a, k));
+            s.db.add("activity_joins", j);
             return null;
         });
         s.on("Activity/createTuanTeam", r -> {
-            JsonObject me = r.login();
             JsonObject a = s.db.get("activities", r.s("activity_id"));
             if (a == null || !live(a) || !str(a, "type").equals("1")) throw fail("活动不存在");
             if (ended(a)) throw fail("活动已结束");
-            if (s.db.first("team_joins", j -> str(j, "activity_id").equals(str(a, "id")) && str(j, "user_id").equals(str(me, "id"))) != null) throw fail("您已参加该团装");
+            JsonObject me = joiner(s, r);
             JsonObject j = joinRecord(r, me, str(a, "id"));
-            JsonObject t = s.db.add("tuan_teams", o("activity_id", str(a, "id"), "user_id", str(me, "id"), "province_name", str(j, "province_name"),
+            if (s.db.first("team_joins", x -> str(x, "activity_id").equals(str(a, "id")) && sameJoiner(x, j)) != null) throw fail("您已参加该团装");
+            s.checkSms(str(j, "phone"), r.s("code"));
+            JsonObject t = s.db.add("tuan_teams", o("activity_id", str(a, "id"), "user_id", str(j, "user_id"), "province_name", str(j, "province_name"),
                     "city_name", str(j, "city_name").isEmpty() ? str(a, "city_name") : str(j, "city_name"), "area_name", str(j, "area_name"),
                     "lng", r.s("lng"), "lat", r.s("lat"), "created_at", String.valueOf(now())));
             j.addProperty("tuan_id", str(t, "id"));
             s.db.add("team_joins", j);
-            return o("tuan_id", str(t, "id"));
+            return null;
         });
         s.on("Activity/joinTuanTeam", r -> {
-            JsonObject me = r.login();
-            JsonObject t = s.db.get("tuan_teams", r.s("tuan_id"));
-            if (t == null) throw fail("团不存在");
-            JsonObject a = s.db.get("activities", str(t, "activity_id"));
+            // 参团只带活动 id：加入该活动里最早发起、还没满员的团
+            JsonObject a = s.db.get("activities", r.s("activity_id"));
+            if (a == null || !live(a) || !str(a, "type").equals("1")) throw fail("活动不存在");
             if (ended(a)) throw fail("活动已结束");
-            if (s.db.first("team_joins", j -> str(j, "activity_id").equals(str(a, "id")) && str(j, "user_id").equals(str(me, "id"))) != null) throw fail("您已参加该团装");
-            if (s.db.count("team_joins", j -> str(j, "tuan_id").equals(str(t, "id"))) >= num(a, "tuan_num")) throw fail("该团已满员");
+            JsonObject me = joiner(s, r);
             JsonObject j = joinRecord(r, me, str(a, "id"));
+            if (s.db.first("team_joins", x -> str(x, "activity_id").equals(str(a, "id")) && sameJoiner(x, j)) != null) throw fail("您已参加该团装");
+            JsonObject t = s.db.first("tuan_teams", x -> str(x, "activity_id").equals(str(a, "id"))
+                    && s.db.count("team_joins", m -> str(m, "tuan_id").equals(str(x, "id"))) < num(a, "tuan_num"));
+            if (t == null) throw fail("暂无可参与的团，请发起拼团");
+            s.checkSms(str(j, "phone"), r.s("code"));
             j.addProperty("tuan_id", str(t, "id"));
+            for (String k : new String[]{"province_name", "city_name", "area_name"}) if (str(j, k).isEmpty()) j.addProperty(k, str(t, k));
             s.db.add("team_joins", j);
             return null;
         });
@@ -352,6 +395,22 @@ final class ApiActivity {
                 }
             }
             throw fail("线索不存在");
+        });
+
+        // ---------------- 商家：活动申请
+        s.on("Activity/sjAddShenqing", r -> {
+            JsonObject me = r.login();
+            s.needMerchant(me);
+            s.db.add("shenqing", o("user_id", merchantId(me), "content", r.need("content", "请输入申请内容"), "status", "0",
+                    "reply", "", "created_at", String.valueOf(now())));
+            return null;
+        });
+        s.on("Activity/sjGetShenqingList", r -> {
+            String mid = merchantId(r.login());
+            List<JsonElement> out = new ArrayList<>();
+            for (JsonObject q : newest(s, "shenqing", q -> str(q, "user_id").equals(mid)))
+                out.add(o("id", str(q, "id"), "content", str(q, "content"), "status", str(q, "status"), "reply", str(q, "reply"), "created_at", str(q, "created_at")));
+            return page(out, r);
         });
 
         // ---------------- 红包
