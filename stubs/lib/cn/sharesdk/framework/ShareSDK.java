@@ -6,7 +6,6 @@ import android.app.Activity;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
-import cn.sharesdk.wechat.moments.WechatMoments;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -16,14 +15,12 @@ public class ShareSDK {
     private static final Map<String, Platform> sPlatforms = new HashMap<>();
     private static WeakReference<Activity> sActivity;
 
-    /** The platform of that name (Wechat.NAME, WechatMoments.NAME, QQ.NAME, SinaWeibo.NAME), or null for another name. */
+    /** The platform of that name (Wechat.NAME, QQ.NAME, SinaWeibo.NAME), or null for another name. */
     public static synchronized Platform getPlatform(String name) {
         Platform platform = sPlatforms.get(name);
         if (platform == null) {
             if (Wechat.NAME.equals(name)) {
                 platform = new Wechat();
-            } else if (WechatMoments.NAME.equals(name)) {
-                platform = new WechatMoments();
             } else if (QQ.NAME.equals(name)) {
                 platform = new QQ();
             } else if (SinaWeibo.NAME.equals(name)) {
