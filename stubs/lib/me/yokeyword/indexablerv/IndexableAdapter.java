@@ -1,6 +1,7 @@
 /* Stand-in for IndexableRecyclerView (me.yokeyword.indexablerv): written from the app's calls. */
 package me.yokeyword.indexablerv;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,11 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the entities of an indexed list and creates/binds its letter-title rows and content rows.
- * The list view that shows them is the library's IndexableLayout, which no present class uses.
+ * Holds the entities of an indexed list and creates/binds its letter-title rows and content rows;
+ * IndexableLayout shows them and is told when the data changes.
  */
 public abstract class IndexableAdapter<T extends IndexableEntity> {
     private List<T> mDatas = new ArrayList<>();
+    private OnItemContentClickListener<T> mContentClickListener;
+    Runnable mOnDatasChanged;
 
     public abstract RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent);
 
@@ -25,9 +28,23 @@ public abstract class IndexableAdapter<T extends IndexableEntity> {
 
     public void setDatas(List<T> datas) {
         mDatas = datas != null ? datas : new ArrayList<T>();
+        if (mOnDatasChanged != null) mOnDatasChanged.run();
     }
 
     public List<T> getItems() {
         return mDatas;
+    }
+
+    public void setOnItemContentClickListener(OnItemContentClickListener<T> listener) {
+        mContentClickListener = listener;
+    }
+
+    OnItemContentClickListener<T> getOnItemContentClickListener() {
+        return mContentClickListener;
+    }
+
+    public interface OnItemContentClickListener<T> {
+        /** originalPosition: index in the list given to setDatas; currentPosition: row in the shown list. */
+        void onItemClick(View v, int originalPosition, int currentPosition, T entity);
     }
 }

@@ -75,6 +75,13 @@ public class CitySearchFragment extends BaseFragment {
     }
 
     /**
+     * 城市列表里点选的城市，走与搜索结果相同的切换流程
+     */
+    public void selectCity(String city) {
+        mAdapter.getLocation(city);
+    }
+
+    /**
      * 调用过滤方法，显示过滤结果
      *
      * @param queryText 查找的内容

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.evdadex.ycmj.R;
 import com.evdadex.ycmj.activity.AmountRoomActivity;
+import com.evdadex.ycmj.activity.CityChooseActivity;
 import com.evdadex.ycmj.activity.DecorateMerchantActivity;
 import com.evdadex.ycmj.activity.GoodsActivity;
 import com.evdadex.ycmj.activity.GroupActivitiesActivity;
@@ -195,9 +196,12 @@ public class MainHomeFragment extends BaseFragment {
         getBannerAdvert();
     }
 
-    @OnClick({R.id.bt_offer, R.id.bt_yuyue, R.id.bt_merchants, R.id.bt_goods, R.id.bt_activity, R.id.ll_search})
+    @OnClick({R.id.tv_city, R.id.bt_offer, R.id.bt_yuyue, R.id.bt_merchants, R.id.bt_goods, R.id.bt_activity, R.id.ll_search})
     public void onClickView(View view) {
         switch (view.getId()) {
+            case R.id.tv_city:
+                startActivity(new Intent(context, CityChooseActivity.class));
+                break;
             case R.id.bt_offer:
                 startActivity(new Intent(context, OfferActivity.class));
                 break;

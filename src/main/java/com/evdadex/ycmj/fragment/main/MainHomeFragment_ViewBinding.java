@@ -17,6 +17,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class MainHomeFragment_ViewBinding implements Unbinder {
   private MainHomeFragment target;
 
+  private View tvCityView;
+
   private View btOfferView;
 
   private View btYuyueView;
@@ -37,6 +39,14 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bv_banner, "field 'bannerView'", BannerView.class);
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator_home, "field 'indicator'", MagicIndicator.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tv_city, "method 'onClickView'");
+    tvCityView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickView(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.bt_offer, "method 'onClickView'");
     btOfferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,6 +108,8 @@ public class MainHomeFragment_ViewBinding implements Unbinder {
     target.indicator = null;
     target.viewPager = null;
 
+    tvCityView.setOnClickListener(null);
+    tvCityView = null;
     btOfferView.setOnClickListener(null);
     btOfferView = null;
     btYuyueView.setOnClickListener(null);
