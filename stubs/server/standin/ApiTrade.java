@@ -62,7 +62,8 @@ final class ApiTrade {
             case "3": {
                 JsonObject d = s.db.get("dispatches", fromId);
                 if (d == null || !str(d, "user_id").equals(mid)) throw fail("抢单记录不存在");
-                return num(s.prices(), "reservation_lead");
+                // 抢单时已用套餐线索抵扣过的，不再收费
+                return str(d, "status").equals("1") ? 0 : num(s.prices(), "reservation_lead");
             }
             case "4":
             case "5": {

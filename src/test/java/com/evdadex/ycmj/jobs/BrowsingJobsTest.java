@@ -1,0 +1,380 @@
+package com.evdadex.ycmj.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdadex.ycmj.AppRun;
+import com.evdadex.ycmj.R;
+import com.evdadex.ycmj.activity.ActivitesDetailActivity;
+import com.evdadex.ycmj.activity.CommentReplyActivity;
+import com.evdadex.ycmj.activity.DecorateMerchantActivity;
+import com.evdadex.ycmj.activity.ExampleDetailActivity;
+import com.evdadex.ycmj.activity.GoodsActivity;
+import com.evdadex.ycmj.activity.GoodsDetailActivity;
+import com.evdadex.ycmj.activity.GroupActivitiesActivity;
+import com.evdadex.ycmj.activity.GroupActivitiesDetailActivity;
+import com.evdadex.ycmj.activity.MainActivity;
+import com.evdadex.ycmj.activity.MessageActivity;
+import com.evdadex.ycmj.activity.MessageDetailActivity;
+import com.evdadex.ycmj.activity.SearchActivity;
+import com.evdadex.ycmj.activity.ServiceHomeActivity;
+import com.evdadex.ycmj.activity.StrategyDetailActivity;
+import com.evdadex.ycmj.fragment.UserExampleFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import standin.StartApp;
+
+/** The consumer-side jobs; a tall screen lets the lists lay out all the items a test looks for. */
+@Config(qualifiers = "w360dp-h2400dp")
+public class BrowsingJobsTest extends AppRun {
+
+    @Test
+    public void homeFeedListsStoredCasesAndArticlesAndOpensACase() {
+        String token = newUser()[1];
+        String caseTitle = "首页案例" + newMobile(), articleTitle = "首页攻略" + newMobile();
+        postCase(token, caseTitle, "2", "");
+        api(token, "Article/addArticle", "title", articleTitle, "content", "<p>正文</p>", "type", "1", "tag_id", "11");
+        MainActivity main = open(MainActivity.class);
+        awaitText(main, caseTitle);
+        awaitText(main, articleTitle);
+        press(main, caseTitle);
+        awaitText(follow(main, ExampleDetailActivity.class), caseTitle);
+    }
+
+    @Test
+    public void caseTabFiltersNarrowTheListToMatchingCases() {
+        MainActivity main = open(MainActivity.class);
+        press(main.findViewById(R.id.tab), "案例");
+        View menu = main.findViewById(R.id.dropDownMenu);
+        press(menu, "户型");
+        press(menu, "一居");
+        await(() -> text(main).contains("拱墅区55㎡北欧小户型"));
+        assertFalse(text(main).contains("西湖区89㎡现代简约"));
+        assertFalse(text(main).contains("滨江区120㎡新中式"));
+        press(menu, "一居");
+        press(menu, "全部");
+        press(menu, "面积");
+        press(menu, "120㎡以上");
+        await(() -> text(main).contains("滨江区120㎡新中式") && !text(main).contains("拱墅区55㎡北欧小户型"));
+        assertFalse(text(main).contains("西湖区89㎡现代简约"));
+    }
+
+    @Test
+    public void favouriteACaseShowsItsStateAndListsItInTheUsersFavourites() {
+        String[] user = newUser();
+        login(user[0], PASSWORD);
+        ExampleDetailActivity detail = open(ExampleDetailActivity.class, new Intent().putExtra("detail_id", "2"));
+        awaitText(detail, "滨江区120㎡新中式");
+        ImageView icon = detail.findViewById(R.id.iv_collection);
+        assertEquals(R.mipmap.nav_collection, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        tap(detail, R.id.iv_collection);
+        await(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.nav_collection_pre);
+        ExampleDetailActivity again = open(ExampleDetailActivity.class, new Intent().putExtra("detail_id", "2"));
+        ImageView againIcon = again.findViewById(R.id.iv_collection);
+        await(() -> againIcon.getDrawable() != null
+                && shadowOf(againIcon.getDrawable()).getCreatedFromResId() == R.mipmap.nav_collection_pre);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                UserExampleFragment.newInstance(UserExampleFragment.COLLECTION_EXAMPLE, user().getId())).commitNow();
+        awaitText(host, "滨江区120㎡新中式");
+        assertFalse(text(host).contains("西湖区89㎡现代简约"));
+    }
+
+    @Test
+    public void searchFindsTheCaseWhoseTitleMatchesAndShowsTheEmptyViewForNoMatch() {
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.ll_search);
+        SearchActivity search = follow(main, SearchActivity.class);
+        type(search, R.id.et_search, "北欧小户型");
+        tap(search, R.id.bt_search);
+        awaitText(search, "拱墅区55㎡北欧小户型");
+        assertFalse(text(search).contains("西湖区89㎡现代简约"));
+        type(search, R.id.et_search, "没有这样的案例");
+        tap(search, R.id.bt_search);
+        awaitText(search, "暂无数据");
+        assertFalse(text(search).contains("拱墅区55㎡北欧小户型"));
+    }
+
+    @Test
+    public void aFullPageAsksForTheNextAndAShortPageEndsPaging() {
+        String token = newUser()[1];
+        String word = "翻页" + newMobile();
+        for (int i = 0; i < 11; i++) {
+            postCase(token, word + "-" + i, "5", "");
+        }
+        SearchActivity search = open(SearchActivity.class);
+        type(search, R.id.et_search, word);
+        tap(search, R.id.bt_search);
+        RecyclerView list = search.findViewById(R.id.rv_list_view);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        list.scrollToPosition(9);
+        await(() -> adapter.getData().size() == 11);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        settle(300);
+        assertEquals(11, adapter.getData().size());
+        assertFalse(adapter.isLoading());
+        awaitText(search, "没有更多数据");
+    }
+
+    @Test
+    public void aPostedArticleCommentShowsInTheCommentsAndOnTheArticle() {
+        login(newUser()[0], PASSWORD);
+        Intent intent = new Intent().putExtra("article_id", "2").putExtra("article_type", "1");
+        StrategyDetailActivity article = open(StrategyDetailActivity.class, intent);
+        awaitText(article, "瓷砖怎么选才不踩坑");
+        tap(article, R.id.tv_comment);
+        CommentReplyActivity comments = follow(article, CommentReplyActivity.class);
+        String comment = "好文章" + newMobile();
+        type(comments, R.id.et_comment, comment);
+        tap(comments, R.id.bt_send);
+        awaitText(comments, comment);
+        assertEquals("评论成功", toast());
+        awaitText(open(StrategyDetailActivity.class, intent), comment);
+    }
+
+    @Test
+    public void goodsListOpensTheGoodsDetail() {
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.bt_goods);
+        GoodsActivity goods = follow(main, GoodsActivity.class);
+        awaitText(goods, "简约吸顶灯");
+        press(goods, "简约吸顶灯");
+        GoodsDetailActivity detail = follow(goods, GoodsDetailActivity.class);
+        awaitText(detail, "简约吸顶灯");
+        assertTrue(text(detail).contains("299"));
+    }
+
+    @Test
+    public void activityTabListsEachKindAndASignUpIsStored() {
+        String group = "团装" + newMobile();
+        postGroupActivity(group);
+        login(newUser()[0], PASSWORD);
+        MainActivity main = open(MainActivity.class);
+        press(main.findViewById(R.id.tab), "活动");
+        awaitText(main, "平台家装节 报名领好礼");
+        awaitText(main, group);
+        awaitText(main, "三人成团 全包立减5000");
+        awaitText(main, "示范装饰开业季 设计费全免");
+        press(main, "平台家装节 报名领好礼");
+        ActivitesDetailActivity detail = follow(main, ActivitesDetailActivity.class);
+        awaitText(detail, "立即报名");
+        tap(detail, R.id.bt_join);
+        assertEquals("请输入姓名", toast());
+        fill(detail, "请输入姓名", "张三");
+        fill(detail, "请输入手机号码", user().getMobile());
+        fill(detail, "请输入房屋面积", "90");
+        tap(detail, R.id.bt_join);
+        awaitText(detail, "已报名");
+        assertEquals("报名成功", toast());
+        assertFalse(detail.findViewById(R.id.bt_join).isEnabled());
+    }
+
+    @Test
+    public void joiningAGroupBuyWithAnSmsCodeMakesTheUserAMember() {
+        String group = "团装" + newMobile();
+        String id = postGroupActivity(group);
+        String starter = newMobile();
+        api("", "Index/sendcode", "mobile", starter, "action", "jointuan");
+        api("", "Activity/createTuanTeam", "activity_id", id, "username", "团长", "phone", starter,
+                "code", server().lastSmsCode(starter));
+        String mobile = newUser()[0];
+        login(mobile, PASSWORD);
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.bt_activity);
+        GroupActivitiesActivity list = follow(main, GroupActivitiesActivity.class);
+        awaitText(list, group);
+        press(list, group);
+        GroupActivitiesDetailActivity detail = follow(list, GroupActivitiesDetailActivity.class);
+        awaitText(detail, "参与团装");
+        tap(detail, R.id.bt_join_group_activity);
+        ((EditText) dialogView(detail, R.id.et_name)).setText("李四");
+        ((EditText) dialogView(detail, R.id.et_tel)).setText(mobile);
+        dialogView(detail, R.id.bt_send_code).performClick();
+        await(() -> "验证码发送成功".equals(toast()));
+        ((EditText) dialogView(detail, R.id.et_code)).setText(server().lastSmsCode(mobile));
+        ((CheckBox) dialogView(detail, R.id.cb_agreement)).setChecked(true);
+        dialogView(detail, R.id.bt_confirm).performClick();
+        awaitText(detail, "邀请好友参团");
+        assertEquals("参与成功", toast());
+    }
+
+    @Test
+    public void merchantNearbyOpensItsHomePageWithItsContentAndCanBeFollowed() {
+        login(newUser()[0], PASSWORD);
+        MainActivity main = open(MainActivity.class);
+        press(main.findViewById(R.id.tab), "我的");
+        tap(main, R.id.bt_near);
+        DecorateMerchantActivity merchants = follow(main, DecorateMerchantActivity.class);
+        awaitText(merchants, "示范装饰");
+        press(merchants, "示范装饰");
+        ServiceHomeActivity home = follow(merchants, ServiceHomeActivity.class);
+        awaitText(home, "瓷砖怎么选才不踩坑");
+        awaitText(home, "两居室新房装修日记");
+        awaitText(home, "滨江区120㎡新中式");
+        awaitText(home, "简约吸顶灯");
+        await(() -> home.findViewById(R.id.bt_focus).getVisibility() == View.VISIBLE);
+        String fans = ((TextView) home.findViewById(R.id.tv_fans)).getText().toString();
+        tap(home, R.id.bt_focus);
+        awaitText(home, "已关注");
+        int before = Integer.parseInt(fans.replaceAll("粉丝 (\\d+).*", "$1"));
+        assertTrue(((TextView) home.findViewById(R.id.tv_fans)).getText().toString().startsWith("粉丝 " + (before + 1)));
+    }
+
+    @Test
+    public void messagesFromMyTabListAndOpenTheUsersMessage() {
+        login(newUser()[0], PASSWORD);
+        MainActivity main = open(MainActivity.class);
+        press(main.findViewById(R.id.tab), "我的");
+        tap(main, R.id.ib_news);
+        MessageActivity messages = follow(main, MessageActivity.class);
+        awaitText(messages, "欢迎加入");
+        press(messages, "欢迎加入");
+        MessageDetailActivity detail = follow(messages, MessageDetailActivity.class);
+        awaitText(detail, "欢迎加入");
+    }
+
+    @Test
+    public void customerServiceShowsTheServersWeChatIdAndShareReportsNoClient() {
+        MainActivity main = open(MainActivity.class);
+        press(main.findViewById(R.id.tab), "我的");
+        press(main, "联系客服");
+        awaitText(main, "demo_service");
+        press(main, "分享好友");
+        press(main, "微信好友");
+        await(() -> toast() != null && toast().contains("not installed"));
+        awaitText(main, "分享到");
+    }
+
+    /** Clicks the view showing the text, or the nearest parent of it that takes clicks (list rows, tabs, tags). */
+    private static void press(Activity activity, String label) {
+        List<View> roots = StartApp.dialogViews(activity);
+        roots.add(0, activity.getWindow().getDecorView());
+        press(StartApp.find(roots, label), label);
+    }
+
+    private static void press(View root, String label) {
+        View view = root == null ? null : StartApp.find(root, label);
+        if (view == null) {
+            throw new AssertionError("no \"" + label + "\" on screen");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle(200);
+    }
+
+    private static View dialogView(Activity activity, int id) {
+        await(() -> find(activity, id) != null);
+        return find(activity, id);
+    }
+
+    private static View find(Activity activity, int id) {
+        for (View root : StartApp.dialogViews(activity)) {
+            View v = root.findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the EditText whose hint is given. */
+    private static void fill(Activity activity, String hint, String value) {
+        List<View> all = new ArrayList<>();
+        all.add(activity.getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) {
+                ((EditText) v).setText(value);
+                return;
+            }
+            if (v instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) {
+                    all.add(((ViewGroup) v).getChildAt(c));
+                }
+            }
+        }
+        throw new AssertionError("no field " + hint);
+    }
+
+    /** Registers a fresh account through the server's API; returns {mobile, token}. */
+    private static String[] newUser() {
+        String mobile = newMobile();
+        api("", "Index/sendcode", "mobile", mobile, "action", "register");
+        api("", "Index/register", "mobile", mobile, "code", server().lastSmsCode(mobile),
+                "password", PASSWORD, "repassword", PASSWORD);
+        JsonObject login = api("", "Index/login", "mobile", mobile, "password", PASSWORD);
+        return new String[]{mobile, login.getAsJsonObject("list").get("token").getAsString()};
+    }
+
+    /** A merchant's group-buy activity, published through the API (the demo shop's package pays for it). */
+    private static String postGroupActivity(String title) {
+        String token = api("", "Index/login", "mobile", MERCHANT, "password", PASSWORD).getAsJsonObject("list").get("token").getAsString();
+        String id = api(token, "Activity/sjAddTuan", "title", title, "content", "<p>团购</p>", "banner", "/Uploads/demo/t_750x400.png",
+                "end_time", "2099-12-31", "tuan_num", "3", "claim_price", "1000").getAsJsonObject("list").get("activity_id").getAsString();
+        api(token, "Payment/createOrder", "type", "6", "from_id", id, "order_price", "0", "payment", "1111");
+        return id;
+    }
+
+    private static void postCase(String token, String title, String apartment, String acreage) {
+        api(token, "Case/addCase", "title", title, "style_id", apartment, "apartment_id", apartment,
+                "acreage", acreage, "remark", "说明", "files", "[{\"img\":\"/Uploads/demo/c_600x600.png\",\"width\":600,\"height\":600}]");
+    }
+
+    /** Posts a form to the stand-in server's API and fails unless it answers code 200. */
+    private static JsonObject api(String token, String path, String... form) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < form.length; i += 2) {
+                body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/index.php?s=/ApiV2/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("token", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+                JsonObject reply = JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
+                int code = reply.get("code").getAsInt();
+                assertTrue(path + ": " + reply, code == 200 || code == 112);
+                return reply;
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

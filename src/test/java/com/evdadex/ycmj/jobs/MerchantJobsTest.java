@@ -1,0 +1,560 @@
+package com.evdadex.ycmj.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alipay.sdk.app.PayTask;
+import com.crazysunj.cardslideview.CardSlideView;
+import com.evdadex.ycmj.AppRun;
+import com.evdadex.ycmj.R;
+import com.evdadex.ycmj.Singleton.Singleton;
+import com.evdadex.ycmj.activity.ActivitiesApplyActivity;
+import com.evdadex.ycmj.activity.ActivityOrderInfoActivity;
+import com.evdadex.ycmj.activity.AdvertConsultActivity;
+import com.evdadex.ycmj.activity.BusinessActivity;
+import com.evdadex.ycmj.activity.BusinessUpgradeActivity;
+import com.evdadex.ycmj.activity.DecorateTeamActivity;
+import com.evdadex.ycmj.activity.GroupOrderInfoActivity;
+import com.evdadex.ycmj.activity.MainActivity;
+import com.evdadex.ycmj.activity.MarketingToolActivity;
+import com.evdadex.ycmj.activity.OrderHallActivity;
+import com.evdadex.ycmj.activity.OwnOrderActivity;
+import com.evdadex.ycmj.activity.RecruitmentEditActivity;
+import com.evdadex.ycmj.activity.RedEnvelopeInfoActivity;
+import com.evdadex.ycmj.activity.SameCityTopActivity;
+import com.evdadex.ycmj.fragment.makeTool.IssueActivitiesFragment;
+import com.evdadex.ycmj.fragment.makeTool.IssueGroupActivitiesFragment;
+import com.evdadex.ycmj.activity.MapAddressActivity;
+import com.evdadex.ycmj.activity.RecruitmentActivity;
+import com.evdadex.ycmj.fragment.recruitment.RecruitmentFragment;
+import com.evdadex.ycmj.utils.LocationUtils;
+import com.evdadex.ycmj.utils.MyActivityManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.Manifest;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Config(shadows = MerchantJobsTest.Places.class)
+public class MerchantJobsTest extends AppRun {
+
+    /** The platform geocoder the place search hands on to: one place near 文三路 for any query. */
+    @Implements(Geocoder.class)
+    public static class Places {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            return getFromLocationName("", max);
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            Address place = new Address(Locale.CHINA);
+            place.setFeatureName("文三路100号");
+            place.setAdminArea("浙江省");
+            place.setLocality("杭州市");
+            place.setSubLocality("西湖区");
+            place.setLatitude(30.27);
+            place.setLongitude(120.13);
+            return new ArrayList<>(Collections.singletonList(place));
+        }
+    }
+
+    @Before
+    public void clean() {
+        MyActivityManager.getInstance().finishAllActivity();
+        PayTask.setNextResult(null);
+        LocationUtils.isPermissionDialog = false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @Test
+    public void storeJoinFromMineSubmitsTheFormAndThePaymentEndsUnpaid() throws Exception {
+        String mobile = register();
+        login(mobile, PASSWORD);
+        MainActivity main = mine();
+        tapRow(main, "店铺入驻");
+        RecruitmentActivity rec = follow(main, RecruitmentActivity.class);
+        awaitText(rec, "预约版");
+        fillJoinForm(rec, 1);
+        tap(rec, R.id.bt_enter);
+        awaitText(rec, "装修公司入驻");
+        ((CheckBox) dialogView(rec, R.id.cb_agreement)).setChecked(true);
+        tapDialog(rec, R.id.iv_ali_flag);
+        tapDialog(rec, R.id.bt_confirm);
+        awaitToast("支付取消");
+        JsonObject order = api("Payment/getSettledOrder", user().getToken()).getAsJsonObject("list");
+        assertEquals("1980", order.get("payment").getAsString());
+        assertEquals("0", api("Index/getUserInfo", user().getToken()).getAsJsonObject("list").get("check_in").getAsString());
+    }
+
+
+    @Test
+    public void pendingJoinOrderOpensOnThePendingTabAndWeChatPaymentEndsUnpaid() throws Exception {
+        String mobile = register();
+        login(mobile, PASSWORD);
+        pendingJoin(user().getToken());
+        login(mobile, PASSWORD);
+        MainActivity main = mine();
+        tapRow(main, "店铺入驻");
+        RecruitmentActivity rec = follow(main, RecruitmentActivity.class);
+        awaitText(rec, "预约版入驻");
+        awaitText(rec, "￥1980");
+        tap(rec, R.id.bt_pay);
+        ((CheckBox) dialogView(rec, R.id.cb_agreement)).setChecked(true);
+        tapDialog(rec, R.id.bt_confirm);
+        awaitToast("支付失败");
+        assertEquals("0", api("Index/getUserInfo", user().getToken()).getAsJsonObject("list").get("check_in").getAsString());
+    }
+
+    @Test
+    public void sameCityTopFromMerchantServicesOrdersTheFirstOptionForPayment() {
+        login(MERCHANT, PASSWORD);
+        BusinessActivity biz = open(BusinessActivity.class);
+        tapRow(biz, "同城置顶");
+        SameCityTopActivity top = follow(biz, SameCityTopActivity.class);
+        awaitText(top, "您还未购买置顶服务");
+        awaitText(top, "同城置顶7天");
+        tap(top, R.id.bt_confirm);
+        awaitText(top, "99.0元");
+    }
+
+    @Test
+    public void renewFromMerchantServicesOrdersTheCurrentPackageForPayment() {
+        login(MERCHANT, PASSWORD);
+        BusinessActivity biz = open(BusinessActivity.class);
+        tapRow(biz, "VIP续费");
+        BusinessUpgradeActivity renew = follow(biz, BusinessUpgradeActivity.class);
+        awaitText(renew, "推客版");
+        ((CheckBox) renew.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(renew, R.id.bt_confirm);
+        awaitText(renew, "店铺续费");
+        awaitText(renew, "3980.0元");
+    }
+
+    @Test
+    public void joinedMerchantSeesTheResultAndEditsTheStoreDetails() throws Exception {
+        freeMerchant();
+        MainActivity main = mine();
+        tapRow(main, "店铺入驻");
+        RecruitmentActivity rec = follow(main, RecruitmentActivity.class);
+        tap(rec, R.id.bt_in_edit);
+        RecruitmentEditActivity edit = follow(rec, RecruitmentEditActivity.class);
+        awaitText(edit, "文三路2号");
+        type(edit, R.id.et_name, "改过的店名");
+        ((CheckBox) edit.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(edit, R.id.bt_enter);
+        awaitToast("提交成功");
+        assertEquals("改过的店名", api("Facilitator/getModify", user().getToken()).getAsJsonObject("list").get("name").getAsString());
+    }
+
+    @Test
+    public void mapAddressSearchesByKeywordAndReturnsThePickedPlace() {
+        MapAddressActivity map = open(MapAddressActivity.class);
+        tap(map, R.id.bt_search);
+        assertEquals("请输入搜索关键字", toast());
+        type(map, R.id.et_search_text, "文三路");
+        tap(map, R.id.bt_search);
+        awaitText(map, "文三路100号");
+        tapRow(map, "文三路100号");
+        Intent picked = shadowOf(map).getResultIntent();
+        assertEquals("杭州市", picked.getStringExtra("city"));
+        assertEquals("30.27", picked.getStringExtra("lat"));
+        assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void addedTeamMemberIsListedAndLogsInAsSubAccount() throws Exception {
+        freeMerchant();
+        String member = newMobile();
+        DecorateTeamActivity team = open(DecorateTeamActivity.class);
+        tap(team, R.id.bt_add);
+        ((EditText) dialogView(team, R.id.et_nickname)).setText("小王");
+        ((EditText) dialogView(team, R.id.et_account)).setText(member);
+        ((EditText) dialogView(team, R.id.et_pwd)).setText("team1234");
+        ((EditText) dialogView(team, R.id.et_position)).setText("设计师");
+        tapDialog(team, R.id.bt_confirm);
+        awaitToast("添加成功");
+        awaitText(open(DecorateTeamActivity.class), "小王");
+        login(member, "team1234");
+        assertEquals(2, user().getLevel());
+    }
+
+    @Test
+    public void demoMerchantGrabsAReservationLeadWithItsPackageAndMarksItContacted() throws Exception {
+        String customer = newMobile();
+        api("Subscribe/bespoke", null, "name", "抢单客户", "mobile", customer, "type", "1", "area_info", "90", "community", "抢单小区");
+        login(MERCHANT, PASSWORD);
+        MainActivity main = mine();
+        ((RecyclerView) main.findViewById(R.id.rv_list_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        OrderHallActivity hall = follow(main, OrderHallActivity.class);
+        awaitText(hall, "可抢单");
+        tap(hall, "可抢单");
+        tapDialog(hall, R.id.bt_confirm);
+        awaitToast("抢单成功");
+        main = mine();
+        tapRow(main, "我的线索");
+        OwnOrderActivity own = follow(main, OwnOrderActivity.class);
+        awaitText(own, "抢单小区");
+        tap(own, "查看");
+        awaitText(own, customer);
+    }
+
+    @Test
+    public void demoMerchantClaimsAnActivityLeadWithItsPackage() throws Exception {
+        String customer = register();
+        login(customer, PASSWORD);
+        api("Activity/joinClaim", user().getToken(), "activity_id", "3", "username", "报名客户", "phone", customer, "area_info", "100");
+        login(MERCHANT, PASSWORD);
+        OrderHallActivity hall = open(OrderHallActivity.class);
+        tapRow(hall, "活动线索");
+        awaitText(hall, "平台家装节 报名领好礼");
+        tapRow(hall, "平台家装节 报名领好礼");
+        ActivityOrderInfoActivity info = follow(hall, ActivityOrderInfoActivity.class);
+        awaitText(info, "抢单");
+        tap(info, "抢单");
+        tapDialog(info, R.id.bt_confirm);
+        awaitToast("认领成功");
+    }
+
+    @Test
+    public void merchantWithoutLeadsClaimsAGroupLeadAndIsAskedToPay() throws Exception {
+        freeMerchant();
+        OrderHallActivity hall = open(OrderHallActivity.class);
+        tapRow(hall, "团装线索");
+        awaitText(hall, "三人成团 全包立减5000");
+        tapRow(hall, "三人成团 全包立减5000");
+        GroupOrderInfoActivity info = follow(hall, GroupOrderInfoActivity.class);
+        awaitText(info, "立即接团 >");
+        tap(info, "立即接团 >");
+        tapDialog(info, R.id.bt_confirm);
+        awaitText(info, "拼团订单认领");
+    }
+
+    @Test
+    public void storeRedEnvelopeFromMarketingToolsTotalsTheQuantityForPayment() {
+        login(MERCHANT, PASSWORD);
+        MainActivity main = mine();
+        tapRow(main, "营销工具");
+        MarketingToolActivity tools = follow(main, MarketingToolActivity.class);
+        awaitText(tools, "店铺满减红包");
+        tapRow(tools, "店铺满减红包");
+        RedEnvelopeInfoActivity info = follow(tools, RedEnvelopeInfoActivity.class);
+        type(info, R.id.et_buy_num, "3");
+        tap(info, R.id.bt_pay);
+        awaitText(info, "15.0元");
+    }
+
+    @Test
+    public void demoMerchantPublishesAGroupBuyFromMarketingTools() throws Exception {
+        login(MERCHANT, PASSWORD);
+        MainActivity main = mine();
+        tapRow(main, "营销工具");
+        MarketingToolActivity tools = follow(main, MarketingToolActivity.class);
+        tapRow(tools, "发起团装");
+        IssueGroupActivitiesFragment form = fragment(tools, IssueGroupActivitiesFragment.class);
+        View v = form.getView();
+        cover(form, IssueGroupActivitiesFragment.MEDIA_COVER);
+        String title = "团装" + System.nanoTime();
+        ((EditText) v.findViewById(R.id.et_title)).setText(title);
+        v.findViewById(R.id.tv_join_number).performClick();
+        settle(100);
+        confirmPlatformDialog();
+        ((EditText) v.findViewById(R.id.et_price)).setText("3000");
+        v.findViewById(R.id.tv_time).performClick();
+        confirmPlatformDialog();
+        ((EditText) v.findViewById(R.id.re_editor)).setText("三户成团立减");
+        v.findViewById(R.id.bt_issue).performClick();
+        awaitToast("发布成功");
+        assertTrue(api("Activity/getTuanList", null, "city_name", "").toString().contains(title));
+    }
+
+    @Test
+    public void demoMerchantPublishesAnActivityFromMarketingTools() throws Exception {
+        login(MERCHANT, PASSWORD);
+        MainActivity main = mine();
+        tapRow(main, "营销工具");
+        MarketingToolActivity tools = follow(main, MarketingToolActivity.class);
+        tapRow(tools, "发起活动");
+        IssueActivitiesFragment form = fragment(tools, IssueActivitiesFragment.class);
+        View v = form.getView();
+        cover(form, IssueActivitiesFragment.MEDIA_COVER);
+        String title = "活动" + System.nanoTime();
+        ((EditText) v.findViewById(R.id.et_title)).setText(title);
+        v.findViewById(R.id.tv_time).performClick();
+        confirmPlatformDialog();
+        ((EditText) v.findViewById(R.id.re_editor)).setText("到店有礼");
+        v.findViewById(R.id.bt_issue).performClick();
+        awaitToast("发布成功");
+        assertTrue(api("Activity/getClaimList", null, "city_name", "").toString().contains(title));
+    }
+
+    @Test
+    public void merchantServicesMenuGatesByPackage() throws Exception {
+        freeMerchant();
+        BusinessActivity biz = open(BusinessActivity.class);
+        awaitText(biz, "当前版本为免费版");
+        tapRow(biz, "同城置顶");
+        assertEquals("对不起，您没有操作权限", toast());
+        login(MERCHANT, PASSWORD);
+        biz = open(BusinessActivity.class);
+        tapRow(biz, "版本升级");
+        assertEquals("当前已是最高版本，无需升级", toast());
+        ((RecyclerView) biz.findViewById(R.id.rv_list_view)).scrollToPosition(5);
+        settle(100);
+        tapRow(biz, "活动申请");
+        follow(biz, ActivitiesApplyActivity.class);
+    }
+
+    @Test
+    public void activityApplicationIsSubmittedAndListed() throws Exception {
+        freeMerchant();
+        ActivitiesApplyActivity apply = open(ActivitiesApplyActivity.class);
+        tap(apply, R.id.bt_submit);
+        assertEquals("请输入申请内容", toast());
+        type(apply, R.id.et_content, "申请参加家装节");
+        tap(apply, R.id.bt_submit);
+        awaitToast("提交成功");
+        awaitText(open(ActivitiesApplyActivity.class), "申请参加家装节");
+    }
+
+    @Test
+    public void advertConsultationListsPositionsAndDialsTheConsultationNumber() {
+        AdvertConsultActivity advert = open(AdvertConsultActivity.class);
+        awaitText(advert, "1、");
+        tap(advert, R.id.bt_consult);
+        Intent dial = started(advert);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getData().toString().contains("400-000-0000"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Fills the join form on tab 0 as a person would: logo, name, phone, speciality, address, intro, package, agreement. */
+    private void fillJoinForm(RecruitmentActivity rec, int card) throws Exception {
+        RecruitmentFragment form = fragment(rec, RecruitmentFragment.class);
+        LocalMedia logo = new LocalMedia();
+        logo.setPath(imageFile().getPath());
+        form.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(logo))));
+        await(() -> field(form, "logoUrl") != null);
+        ((EditText) form.getView().findViewById(R.id.et_name)).setText("测试装饰");
+        ((EditText) form.getView().findViewById(R.id.et_tel)).setText("0571-12345678");
+        ((EditText) form.getView().findViewById(R.id.et_remark)).setText("专注旧房改造");
+        form.getView().findViewById(R.id.tv_good_field).performClick();
+        settle(200);
+        tapRow(rec, "家装");
+        tapDialog(rec, R.id.bt_confirm);
+        settle(100);
+        pickAddress(rec, form.getView().findViewById(R.id.tv_address));
+        ((CardSlideView) form.getView().findViewById(R.id.cs_slide_view)).setCurrentItem(card, false);
+        ((CheckBox) form.getView().findViewById(R.id.cb_agreement)).setChecked(true);
+    }
+
+    /** Taps the address field, picks the first place MapAddressActivity lists and hands the result back. */
+    private void pickAddress(FragmentActivity host, View addressField) {
+        addressField.performClick();
+        Intent sent = shadowOf(host).getNextStartedActivityForResult().intent;
+        MapAddressActivity map = open(MapAddressActivity.class, new Intent(sent));
+        awaitText(map, "文三路100号");
+        tapRow(map, "文三路100号");
+        shadowOf(host).receiveResult(sent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        settle(100);
+    }
+
+    /** The "我的" tab of MainActivity, with the user's permissions loaded. */
+    private static MainActivity mine() {
+        Singleton.getInstance().setPermissions(new ArrayList<>());
+        MainActivity main = open(MainActivity.class);
+        tapRow(main, "我的");
+        await(() -> !Singleton.getInstance().getPermissions().isEmpty());
+        settle(300);
+        return main;
+    }
+
+    private static void awaitToast(String text) {
+        try {
+            await(() -> text.equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\" not shown; last toast: " + toast());
+        }
+    }
+
+    /** Taps the row (or tab) that shows the text: the nearest clickable view around it. */
+    private static void tapRow(Activity activity, String label) {
+        List<View> roots = standin.StartApp.dialogViews(activity);
+        roots.add(0, activity.getWindow().getDecorView());
+        View v = standin.StartApp.find(roots, label);
+        if (v == null) {
+            throw new AssertionError("no \"" + label + "\" on screen: " + text(activity));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle(200);
+    }
+
+    private static void tapDialog(Activity activity, int id) {
+        dialogView(activity, id).performClick();
+        settle(200);
+    }
+
+    /** The view with the id in the topmost dialog of the screen. */
+    private static View dialogView(Activity activity, int id) {
+        List<View> roots = standin.StartApp.dialogViews(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no dialog view " + id + " on: " + text(activity));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static Object field(Object target, String name) {
+        try {
+            Field f = target.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static File imageFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo" + System.nanoTime() + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+
+    /** Hands the form a picked cover image, as the picker would. */
+    private static void cover(Fragment form, int request) throws Exception {
+        LocalMedia media = new LocalMedia();
+        String path = imageFile().getPath();
+        media.setPath(path);
+        media.setCompressPath(path);
+        form.onActivityResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    /** Confirms the platform picker dialog (date or options) the screen showed last. */
+    private static void confirmPlatformDialog() {
+        settle(100);
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d instanceof android.app.DatePickerDialog) {
+            java.util.Calendar next = java.util.Calendar.getInstance();
+            ((android.app.DatePickerDialog) d).updateDate(next.get(java.util.Calendar.YEAR) + 1, 0, 15);
+        }
+        ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+    }
+
+    private static void pendingJoin(String token) throws Exception {
+        api("Facilitator/addFacilitator", token, "cat_id", "11", "city_name", "杭州市", "area_name", "西湖区", "tag_id", "1",
+                "logo", "/Uploads/demo/logo_shop_200x200.png", "lng", "120.13", "lat", "30.27", "name", "待付店",
+                "telephone", "0571-1", "address", "文三路3号", "remark", "简介");
+        assertEquals(200, api("Payment/createOrder", token, "type", "1", "from_id", "2").get("code").getAsInt());
+    }
+
+    /** A new account registered through the server's API; its password is PASSWORD. */
+    private static String register() throws Exception {
+        String mobile = newMobile();
+        api("Index/sendcode", null, "mobile", mobile, "action", "register");
+        JsonObject r = api("Index/register", null, "mobile", mobile, "password", PASSWORD, "repassword", PASSWORD,
+                "code", server().lastSmsCode(mobile));
+        assertEquals(r.toString(), 200, r.get("code").getAsInt());
+        return mobile;
+    }
+
+    /** A new account that has joined with the free package (code 112, nothing to pay), logged in. */
+    private static String freeMerchant() throws Exception {
+        String mobile = register();
+        login(mobile, PASSWORD);
+        String token = user().getToken();
+        api("Facilitator/addFacilitator", token, "cat_id", "11", "city_name", "杭州市", "area_name", "西湖区", "tag_id", "1",
+                "logo", "/Uploads/demo/logo_shop_200x200.png", "lng", "120.13", "lat", "30.27", "name", "店" + mobile,
+                "telephone", mobile, "address", "文三路2号", "remark", "简介");
+        JsonObject r = api("Payment/createOrder", token, "type", "1", "from_id", "1");
+        assertEquals(r.toString(), 112, r.get("code").getAsInt());
+        login(mobile, PASSWORD);
+        return mobile;
+    }
+
+    private static JsonObject api(String route, String token, String... params) throws Exception {
+        StringBuilder body = new StringBuilder(token == null ? "" : "token=" + token);
+        for (int i = 0; i < params.length; i += 2) {
+            body.append(body.length() > 0 ? "&" : "").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/index.php?s=/ApiV2/" + route).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(readAll(in), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,235 @@
+package com.evdadex.ycmj.rules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformDb;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import com.evdadex.ycmj.AppRun;
+import com.evdadex.ycmj.R;
+import com.evdadex.ycmj.Singleton.Singleton;
+import com.evdadex.ycmj.activity.BindMobileActivity;
+import com.evdadex.ycmj.activity.DecorateStrategyActivity;
+import com.evdadex.ycmj.activity.LoginActivity;
+import com.evdadex.ycmj.activity.MainActivity;
+import com.evdadex.ycmj.activity.MessageActivity;
+import com.evdadex.ycmj.activity.OrderHallReservationActivity;
+import com.evdadex.ycmj.bean.AuthBean;
+import com.evdadex.ycmj.utils.MyActivityManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import standin.StartApp;
+
+/** JsonCallback's handling of the server's codes and the token, and BaseActivity's guest tap limit. */
+public class CallbackAndTapLimitRulesTest extends AppRun {
+
+    /** Screens of earlier tests stay in the static activity list (a LoginActivity there stops the login redirect). */
+    @Before
+    public void forgetEarlierScreens() {
+        MyActivityManager.getInstance().finishAllActivity();
+        Singleton.getInstance().setClickNum(0);
+    }
+
+    @Test
+    public void aWrongPasswordReachesOnErrorWithTheServersMessage() {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.et_account, MERCHANT);
+        type(login, R.id.et_pwd, "x" + PASSWORD);
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(login, R.id.bt_login);
+        await(() -> "账号或密码错误".equals(toast()));
+        assertFalse(loggedIn());
+        assertNull(started(login));
+    }
+
+    @Test
+    public void thirdLoginGives109ForAnUnboundOpenidToBindMobileAnd200OnceBound() throws Exception {
+        String openid = "wx" + newMobile();
+        LoginActivity login = weChatLogin(openid);
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent bind = started(login);
+        assertEquals(BindMobileActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(openid, ((AuthBean) bind.getSerializableExtra("auth_info")).getUserID());
+        assertFalse(loggedIn());
+
+        String mobile = newMobile();
+        api("Index/sendcode", null, "mobile", mobile);
+        api("Index/binding", null, "login_type", "weixin", "openid", openid, "mobile", mobile, "code", server().lastSmsCode(mobile));
+        LoginActivity again = weChatLogin(openid);
+        await(AppRun::loggedIn);
+        assertEquals(mobile, user().getMobile());
+        assertEquals(MainActivity.class.getName(), started(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void aGrabCoveredByPackageCluesGives112AndSucceedsWithoutPayment() throws Exception {
+        String source = "抢单" + newMobile();
+        api("Subscribe/bespoke", null, "mobile", newMobile(), "name", "业主", "community", "小区", "area_info", "90",
+                "province_id", "330000", "city_id", "330100", "area_id", "330106", "type", "1", "source", source);
+        login(MERCHANT, PASSWORD);
+        int clues = clues();
+        OrderHallReservationActivity hall = open(OrderHallReservationActivity.class);
+        awaitText(hall, source);
+        tap(hall, "可抢单");
+        await(() -> "抢单成功".equals(toast()));
+        awaitText(hall, "已抢单/去查看");
+        assertEquals(clues - 1, clues());
+    }
+
+    @Test
+    public void theTokenGoesWithEachRequestSoTheServerAnswersForThatUser() throws Exception {
+        String mobile = register();
+        login(mobile, PASSWORD);
+        api("Index/modify", user().getToken(), "nickname", "昵称" + mobile);
+        MainActivity main = open(MainActivity.class);
+        View mine = StartApp.find((View) main.findViewById(R.id.tab), "我的");
+        while (!mine.hasOnClickListeners()) {
+            mine = (View) mine.getParent();
+        }
+        mine.performClick();
+        awaitText(main, "昵称" + mobile);
+        assertEquals("昵称" + mobile, user().getNickname());
+    }
+
+    @Test
+    public void aStaleTokenGives1002AndTheLoginDialogWhoseConfirmOpensLogin() throws Exception {
+        String mobile = register();
+        login(mobile, PASSWORD);
+        api("Index/login", null, "mobile", mobile, "password", PASSWORD); // signed in elsewhere: the app's token is stale
+        MessageActivity messages = open(MessageActivity.class);
+        awaitText(messages, "去登录");
+        assertTrue(text(messages).contains("请先登录"));
+        assertEquals("请先登录", toast());
+        tap(messages, "去登录");
+        assertEquals(LoginActivity.class.getName(), started(messages).getComponent().getClassName());
+    }
+
+    /** The limit is bypassed only on 2021-12-17..21, so it holds today. */
+    @Test
+    public void aGuestsFifthTouchDownOpensLoginAndIsSwallowedWhileALoggedInUserIsNotLimited() {
+        DecorateStrategyActivity guest = open(DecorateStrategyActivity.class);
+        int[] downs = probe(guest);
+        for (int i = 0; i < 4; i++) {
+            assertTrue(touch(guest));
+        }
+        assertEquals(4, downs[0]);
+        assertNull(started(guest));
+        assertFalse(touch(guest));
+        assertEquals(4, downs[0]);
+        assertEquals(LoginActivity.class.getName(), started(guest).getComponent().getClassName());
+
+        login(CUSTOMER, PASSWORD);
+        DecorateStrategyActivity user = open(DecorateStrategyActivity.class);
+        downs = probe(user);
+        for (int i = 0; i < 6; i++) {
+            assertTrue(touch(user));
+        }
+        assertEquals(6, downs[0]);
+        assertNull(started(user));
+    }
+
+    /** A view over the whole content that counts the touch-downs reaching it (what opening started is dropped). */
+    private static int[] probe(Activity screen) {
+        while (started(screen) != null) {
+            continue;
+        }
+        int[] downs = {0};
+        View probe = new View(screen);
+        probe.setZ(1000);
+        probe.setOnTouchListener((v, e) -> {
+            if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downs[0]++;
+            }
+            return true;
+        });
+        ((ViewGroup) screen.findViewById(android.R.id.content)).addView(probe, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        settle(100);
+        return downs;
+    }
+
+    /** A tap in the middle of the content; returns what the activity answered to the touch-down. */
+    private static boolean touch(Activity screen) {
+        View content = screen.findViewById(android.R.id.content);
+        int[] at = new int[2];
+        content.getLocationInWindow(at);
+        float x = at[0] + content.getWidth() / 2f, y = at[1] + content.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        boolean handled = screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(50);
+        return handled;
+    }
+
+    /** Stands in for the WeChat sign-in: taps the WeChat button, then hands the openid to the app's listener. */
+    @SuppressWarnings("unchecked")
+    private static LoginActivity weChatLogin(String openid) throws Exception {
+        LoginActivity login = open(LoginActivity.class);
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(login, R.id.bt_wx);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+        Field data = PlatformDb.class.getDeclaredField("mData");
+        data.setAccessible(true);
+        ((Map<String, String>) data.get(wechat.getDb())).put("userID", openid);
+        wechat.getPlatformActionListener().onComplete(wechat, Platform.ACTION_USER_INFOR, new HashMap<>());
+        return login;
+    }
+
+    private static int clues() throws Exception {
+        return api("Index/getUserInfo", user().getToken()).getAsJsonObject("list").get("clues_num").getAsInt();
+    }
+
+    private static String register() throws Exception {
+        String mobile = newMobile();
+        api("Index/sendcode", null, "mobile", mobile, "action", "register");
+        api("Index/register", null, "mobile", mobile, "password", PASSWORD, "repassword", PASSWORD, "code", server().lastSmsCode(mobile));
+        return mobile;
+    }
+
+    private static JsonObject api(String route, String token, String... params) throws Exception {
+        StringBuilder body = new StringBuilder(token == null ? "" : "token=" + token);
+        for (int i = 0; i < params.length; i += 2) {
+            body.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/index.php?s=/ApiV2/" + route).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+        }
+        JsonObject r = JsonParser.parseString(new String(out.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(route + ": " + r, 200, r.get("code").getAsInt());
+        return r;
+    }
+}
