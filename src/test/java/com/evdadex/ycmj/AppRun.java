@@ -10,8 +10,10 @@ import android.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.evdadex.ycmj.Singleton.Singleton;
 import com.evdadex.ycmj.activity.LoginActivity;
 import com.evdadex.ycmj.bean.UserInfo;
+import com.evdadex.ycmj.utils.MyActivityManager;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Field;
@@ -45,12 +47,17 @@ public abstract class AppRun {
         StartApp.startServer();
     }
 
-    /** ButterKnife's click debounce is a static flag that a test ending before it resets would leave off. */
+    /**
+     * Static state outlives a test: ButterKnife's click debounce flag, the activity list (a
+     * LoginActivity left there stops the login redirect) and the guest tap count.
+     */
     @Before
-    public void enableClicks() throws Exception {
+    public void forgetEarlierTests() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        MyActivityManager.getInstance().finishAllActivity();
+        Singleton.getInstance().setClickNum(0);
     }
 
     protected static StandInServer server() {

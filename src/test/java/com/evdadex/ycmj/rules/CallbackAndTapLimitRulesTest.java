@@ -21,7 +21,6 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.evdadex.ycmj.AppRun;
 import com.evdadex.ycmj.R;
-import com.evdadex.ycmj.Singleton.Singleton;
 import com.evdadex.ycmj.activity.BindMobileActivity;
 import com.evdadex.ycmj.activity.DecorateStrategyActivity;
 import com.evdadex.ycmj.activity.LoginActivity;
@@ -29,7 +28,6 @@ import com.evdadex.ycmj.activity.MainActivity;
 import com.evdadex.ycmj.activity.MessageActivity;
 import com.evdadex.ycmj.activity.OrderHallReservationActivity;
 import com.evdadex.ycmj.bean.AuthBean;
-import com.evdadex.ycmj.utils.MyActivityManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,20 +41,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import standin.StartApp;
 
 /** JsonCallback's handling of the server's codes and the token, and BaseActivity's guest tap limit. */
 public class CallbackAndTapLimitRulesTest extends AppRun {
-
-    /** Screens of earlier tests stay in the static activity list (a LoginActivity there stops the login redirect). */
-    @Before
-    public void forgetEarlierScreens() {
-        MyActivityManager.getInstance().finishAllActivity();
-        Singleton.getInstance().setClickNum(0);
-    }
 
     @Test
     public void aWrongPasswordReachesOnErrorWithTheServersMessage() {

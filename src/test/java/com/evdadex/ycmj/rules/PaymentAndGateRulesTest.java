@@ -154,6 +154,9 @@ public class PaymentAndGateRulesTest extends AppRun {
             assertTrue(c[0], StartApp.dialogViews(tools).isEmpty());
             tapTab(tools, "发起活动");
             awaitText(tools, c[1]);
+            while (started(tools) != null) {
+                settle(0);
+            }
             tapDialog(tools, R.id.bt_confirm);
             Intent next = started(tools);
             if (c[2] == null) {
@@ -215,8 +218,9 @@ public class PaymentAndGateRulesTest extends AppRun {
     private static void freeMerchant() throws Exception {
         String mobile = newMobile();
         api("Index/sendcode", null, "mobile", mobile, "action", "register");
-        String token = api("Index/register", null, "mobile", mobile, "password", PASSWORD, "code", server().lastSmsCode(mobile))
-                .getAsJsonObject("list").get("token").getAsString();
+        JsonObject r = api("Index/register", null, "mobile", mobile, "password", PASSWORD, "code", server().lastSmsCode(mobile));
+        assertEquals(r.toString(), 200, r.get("code").getAsInt());
+        String token = api("Index/login", null, "mobile", mobile, "password", PASSWORD).getAsJsonObject("list").get("token").getAsString();
         api("Facilitator/addFacilitator", token, "cat_id", "11", "city_name", "杭州市", "area_name", "西湖区", "tag_id", "1",
                 "logo", "/Uploads/demo/logo_shop_200x200.png", "lng", "120.13", "lat", "30.27", "name", "店" + mobile,
                 "telephone", mobile, "address", "文三路2号", "remark", "简介");
