@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.evdadex.ycmj.Singleton.Singleton;
 import com.evdadex.ycmj.activity.LoginActivity;
 import com.evdadex.ycmj.bean.UserInfo;
+import com.evdadex.ycmj.utils.LocationUtils;
 import com.evdadex.ycmj.utils.MyActivityManager;
 import com.tencent.mmkv.MMKV;
 
@@ -49,7 +50,8 @@ public abstract class AppRun {
 
     /**
      * Static state outlives a test: ButterKnife's click debounce flag, the activity list (a
-     * LoginActivity left there stops the login redirect) and the guest tap count.
+     * LoginActivity left there stops the login redirect), the guest tap count and the location
+     * state (last fix, chosen city, a permission request left open).
      */
     @Before
     public void forgetEarlierTests() throws Exception {
@@ -58,6 +60,10 @@ public abstract class AppRun {
         enabled.setBoolean(null, true);
         MyActivityManager.getInstance().finishAllActivity();
         Singleton.getInstance().setClickNum(0);
+        LocationUtils.mLocation = null;
+        LocationUtils.userSelectLocation = null;
+        LocationUtils.isPermissionDialog = false;
+        LocationUtils.forceRefresh = false;
     }
 
     protected static StandInServer server() {

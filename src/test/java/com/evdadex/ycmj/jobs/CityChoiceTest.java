@@ -13,18 +13,12 @@ import com.evdadex.ycmj.activity.MainActivity;
 import com.evdadex.ycmj.utils.LocationUtils;
 import com.yanzhenjie.permission.runtime.Permission;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StartApp;
 
 public class CityChoiceTest extends AppRun {
-
-    @After
-    public void forgetChosenCity() {
-        LocationUtils.userSelectLocation = null;
-    }
 
     @Test
     public void homeCityLabelOpensTheChooserWhoseListOrPinyinSearchPicksTheCityShownOnTheHomeTab() {

@@ -103,9 +103,7 @@ public class MerchantJobsTest extends AppRun {
 
     @Before
     public void clean() {
-        MyActivityManager.getInstance().finishAllActivity();
         PayTask.setNextResult(null);
-        LocationUtils.isPermissionDialog = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
     }

@@ -42,7 +42,7 @@ public class UnstartedScreensTest extends AppRun {
     @SuppressWarnings("unchecked")
     public void eachUnstartedScreenOpensFromItsIntentAndListsServerData() throws Exception {
         // A new customer books the demo merchant, comments, takes its red envelope and applies to join (unpaid);
-        // a new free-package merchant adds a team member.
+        // a new free-package merchant adds a team member and posts a case.
         String customer = register();
         String ct = token(customer);
         api("Subscribe/bespoke", ct, "fac_id", "1", "mobile", customer, "name", "业主" + customer, "community", "小区" + customer,
@@ -60,6 +60,8 @@ public class UnstartedScreensTest extends AppRun {
                 "telephone", merchant, "address", "文三路4号", "remark", "简介");
         assertEquals(112, api("Payment/createOrder", mt, "type", "1", "from_id", "1").get("code").getAsInt());
         api("Team/addTeam", mt, "username", newMobile(), "password", PASSWORD, "nickname", "成员" + merchant, "position_name", "项目经理");
+        api("Case/addCase", mt, "title", "案例" + merchant, "style_id", "1", "apartment_id", "1", "acreage", "90", "remark", "说明",
+                "files", "[{\"img\":\"/Uploads/demo/c_600x600.png\",\"width\":600,\"height\":600}]");
 
         Object[][] screens = {
                 {BusinessOrderActivity.class, MERCHANT, "浙江省杭州市西湖区"},
@@ -68,7 +70,7 @@ public class UnstartedScreensTest extends AppRun {
                 {OrderHallReservationActivity.class, MERCHANT, "Android-装修报价"},
                 {RecruitmentSuccessActivity.class, MERCHANT, "认证信息"},
                 {DecorateStrategyActivity.class, MERCHANT, "装修前必看的十个步骤"},
-                {ExampleListActivity.class, MERCHANT, "滨江区120㎡新中式"},
+                {ExampleListActivity.class, MERCHANT, "案例" + merchant},
                 {MyOrderRedEnvelopeActivity.class, MERCHANT, "用户" + customer.substring(7)},
                 {OrderHallActivitiesActivity.class, MERCHANT, "平台家装节 报名领好礼"},
                 {OwnJoinOrderActivity.class, customer, "小区" + customer},
