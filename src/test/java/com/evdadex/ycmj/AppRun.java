@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -51,7 +52,8 @@ public abstract class AppRun {
     /**
      * Static state outlives a test: ButterKnife's click debounce flag, the activity list (a
      * LoginActivity left there stops the login redirect), the guest tap count and the location
-     * state (last fix, chosen city, a permission request left open).
+     * state (last fix, chosen city, a permission request left open); and the event bus, where the
+     * screens of earlier tests, never destroyed, are still registered.
      */
     @Before
     public void forgetEarlierTests() throws Exception {
@@ -64,6 +66,9 @@ public abstract class AppRun {
         LocationUtils.userSelectLocation = null;
         LocationUtils.isPermissionDialog = false;
         LocationUtils.forceRefresh = false;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected static StandInServer server() {
