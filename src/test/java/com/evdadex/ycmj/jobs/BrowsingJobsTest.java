@@ -282,11 +282,14 @@ public class BrowsingJobsTest extends AppRun {
         press(StartApp.find(roots, label), label);
     }
 
+    /** Waits for the text to show under the root (options load from the server), then clicks it. */
     private static void press(View root, String label) {
-        View view = root == null ? null : StartApp.find(root, label);
-        if (view == null) {
+        try {
+            await(() -> root != null && StartApp.find(root, label) != null);
+        } catch (AssertionError e) {
             throw new AssertionError("no \"" + label + "\" on screen");
         }
+        View view = StartApp.find(root, label);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
