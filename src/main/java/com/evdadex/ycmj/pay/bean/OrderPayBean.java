@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OrderPayBean extends BasePayBean {
     private String sign;
-    private String appid;
     private String partnerid;
     private String prepayid;
     @SerializedName("package")
@@ -18,10 +17,6 @@ public class OrderPayBean extends BasePayBean {
 
     public String getSign() {
         return sign;
-    }
-
-    public String getAppid() {
-        return appid;
     }
 
     public String getPartnerid() {
