@@ -9,8 +9,4 @@ public class MobSDK {
     public static void init(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
-
-    public static Context getContext() {
-        return sContext;
-    }
 }

@@ -10,18 +10,6 @@ import java.util.Map;
 public class PlatformDb {
     private final Map<String, String> mData = new HashMap<>();
 
-    public String get(String key) {
-        return mData.get(key);
-    }
-
-    public String getToken() {
-        return mData.get("token");
-    }
-
-    public String getUserId() {
-        return mData.get("userID");
-    }
-
     /** The stored data as a JSON object. */
     public String exportData() {
         return new JSONObject(mData).toString();

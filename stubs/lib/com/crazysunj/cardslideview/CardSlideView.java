@@ -34,10 +34,6 @@ public class CardSlideView<T> extends FrameLayout {
     private OnPageChangeListener mListener;
     private int mCurrentPosition;
 
-    public CardSlideView(Context context) {
-        this(context, null);
-    }
-
     public CardSlideView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -92,10 +88,6 @@ public class CardSlideView<T> extends FrameLayout {
 
     public int getCurrentItem() {
         return mList.isEmpty() ? 0 : mCurrentPosition % mList.size();
-    }
-
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
     }
 
     /** Moves to the card at item (an index into the bound list). */

@@ -13,10 +13,6 @@ public class ExpandableTextView extends AppCompatTextView {
     private String mContent = "";
     private boolean mExpanded;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }
@@ -35,10 +31,6 @@ public class ExpandableTextView extends AppCompatTextView {
         mContent = content == null ? "" : content;
         mExpanded = false;
         apply();
-    }
-
-    public boolean isExpanded() {
-        return mExpanded;
     }
 
     private void apply() {

@@ -28,7 +28,6 @@ public class ViewSkeletonScreen implements SkeletonScreen {
         mColorRes = builder.mColorRes;
     }
 
-    @Override
     public void show() {
         ViewGroup parent = (ViewGroup) mActualView.getParent();
         if (parent == null || mSkeletonView != null) {

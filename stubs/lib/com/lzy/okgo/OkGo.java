@@ -2,7 +2,6 @@
 package com.lzy.okgo;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -37,17 +36,8 @@ public class OkGo {
         return this;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     public OkHttpClient getOkHttpClient() {
         return okHttpClient;
-    }
-
-    public OkGo setOkHttpClient(OkHttpClient client) {
-        okHttpClient = client;
-        return this;
     }
 
     /** 在主线程执行：已在主线程时立即执行，否则投递到主线程 */

@@ -48,16 +48,6 @@ public class MMKV {
         return true;
     }
 
-    public boolean encode(String key, int value) {
-        prefs.edit().putInt(key, value).apply();
-        return true;
-    }
-
-    public boolean encode(String key, long value) {
-        prefs.edit().putLong(key, value).apply();
-        return true;
-    }
-
     public boolean encode(String key, Parcelable value) {
         if (value == null) {
             removeValueForKey(key);
@@ -72,10 +62,6 @@ public class MMKV {
             parcel.recycle();
         }
         return true;
-    }
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
@@ -93,22 +79,6 @@ public class MMKV {
     public String decodeString(String key, String defaultValue) {
         try {
             return prefs.getString(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        try {
-            return prefs.getInt(key, defaultValue);
-        } catch (ClassCastException e) {
-            return defaultValue;
-        }
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        try {
-            return prefs.getLong(key, defaultValue);
         } catch (ClassCastException e) {
             return defaultValue;
         }

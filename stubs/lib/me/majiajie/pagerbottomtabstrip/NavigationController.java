@@ -2,7 +2,6 @@
 package me.majiajie.pagerbottomtabstrip;
 
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
-import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import me.majiajie.pagerbottomtabstrip.listener.SimpleTabItemSelectedListener;
 
 import java.util.ArrayList;
@@ -11,7 +10,6 @@ import java.util.List;
 /** Keeps which tab is checked and tells the listeners about changes. */
 public class NavigationController {
     private final List<BaseTabItem> mItems;
-    private final List<OnTabItemSelectedListener> mListeners = new ArrayList<>();
     private final List<SimpleTabItemSelectedListener> mSimpleListeners = new ArrayList<>();
     private int mSelected = -1;
 
@@ -27,15 +25,11 @@ public class NavigationController {
         }
     }
 
-    public void addTabItemSelectedListener(OnTabItemSelectedListener listener) {
-        mListeners.add(listener);
-    }
-
     public void addSimpleTabItemSelectedListener(SimpleTabItemSelectedListener listener) {
         mSimpleListeners.add(listener);
     }
 
-    /** Checks the tab at index and tells the listeners; the checked tab again counts as a repeat. */
+    /** Checks the tab at index and tells the listeners; the checked tab again changes nothing. */
     public void setSelect(int index) {
         setSelect(index, true);
     }
@@ -45,12 +39,6 @@ public class NavigationController {
             return;
         }
         if (index == mSelected) {
-            if (listener) {
-                mItems.get(index).onRepeat();
-                for (OnTabItemSelectedListener l : new ArrayList<>(mListeners)) {
-                    l.onRepeat(index);
-                }
-            }
             return;
         }
         int old = mSelected;
@@ -60,28 +48,9 @@ public class NavigationController {
         }
         mItems.get(index).setChecked(true);
         if (listener) {
-            for (OnTabItemSelectedListener l : new ArrayList<>(mListeners)) {
-                l.onSelected(index, old);
-            }
             for (SimpleTabItemSelectedListener l : new ArrayList<>(mSimpleListeners)) {
                 l.onSelected(index, old);
             }
         }
-    }
-
-    public int getSelected() {
-        return mSelected;
-    }
-
-    public int getItemCount() {
-        return mItems.size();
-    }
-
-    public void setMessageNumber(int index, int number) {
-        mItems.get(index).setMessageNumber(number);
-    }
-
-    public void setHasMessage(int index, boolean hasMessage) {
-        mItems.get(index).setHasMessage(hasMessage);
     }
 }

@@ -14,16 +14,8 @@ import java.util.List;
 /** A bottom bar of tabs sharing the width evenly. */
 public class PageNavigationView extends FrameLayout {
 
-    public PageNavigationView(Context context) {
-        super(context);
-    }
-
     public PageNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PageNavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Starts a bar of the app's own tab items. */

@@ -31,10 +31,6 @@ public class IndexableLayout extends FrameLayout {
     private final RecyclerView mRecycler;
     private final List<Object[]> mRows = new ArrayList<>(); // {title} or {entity, originalPosition}
 
-    public IndexableLayout(Context context) {
-        this(context, null);
-    }
-
     public IndexableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRecycler = new RecyclerView(context);

@@ -13,7 +13,6 @@ public class AMapLocation extends Location {
     private String mCity = "";
     private String mCityCode = "";
     private String mDistrict = "";
-    private String mAddress = "";
     private String mPoiName = "";
     private String mAoiName = "";
     private int mErrorCode = LOCATION_SUCCESS;
@@ -48,24 +47,12 @@ public class AMapLocation extends Location {
         return mCityCode;
     }
 
-    public void setCityCode(String cityCode) {
-        mCityCode = cityCode;
-    }
-
     public String getDistrict() {
         return mDistrict;
     }
 
     public void setDistrict(String district) {
         mDistrict = district;
-    }
-
-    public String getAddress() {
-        return mAddress;
-    }
-
-    public void setAddress(String address) {
-        mAddress = address;
     }
 
     public String getPoiName() {

@@ -78,10 +78,6 @@ public class AMapLocationClient {
         }
     }
 
-    public void unRegisterLocationListener(AMapLocationListener listener) {
-        mListeners.remove(listener);
-    }
-
     public void startLocation() {
         mHandler.removeCallbacks(mLocateTask);
         mStarted = true;
@@ -91,10 +87,6 @@ public class AMapLocationClient {
     public void stopLocation() {
         mStarted = false;
         mHandler.removeCallbacks(mLocateTask);
-    }
-
-    public boolean isStarted() {
-        return mStarted;
     }
 
     public void onDestroy() {
@@ -138,7 +130,6 @@ public class AMapLocationClient {
                     result.setProvince(text(a.getAdminArea()));
                     result.setCity(text(a.getLocality() != null ? a.getLocality() : a.getSubAdminArea()));
                     result.setDistrict(text(a.getSubLocality()));
-                    result.setAddress(text(a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null));
                     result.setPoiName(text(a.getFeatureName()));
                     result.setAoiName(text(a.getPremises()));
                 }

@@ -16,10 +16,6 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationMode getLocationMode() {
-        return mLocationMode;
-    }
-
     /** Milliseconds between fixes when not once. */
     public AMapLocationClientOption setInterval(long interval) {
         mInterval = interval;

@@ -13,11 +13,6 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
     }
 
     @Override
-    public String getMethod() {
-        return "GET";
-    }
-
-    @Override
     protected okhttp3.Request.Builder generateRequest(HttpUrl httpUrl) {
         HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) urlBuilder.addQueryParameter(e.getKey(), e.getValue());

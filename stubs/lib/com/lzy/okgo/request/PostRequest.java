@@ -35,11 +35,6 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
     }
 
     @Override
-    public String getMethod() {
-        return "POST";
-    }
-
-    @Override
     protected okhttp3.Request.Builder generateRequest(HttpUrl httpUrl) {
         RequestBody body;
         if (fileParams.isEmpty()) {

@@ -49,10 +49,6 @@ public class RichEditorNew extends AppCompatEditText {
     private int mTypedStart = -1;
     private int mTypedEnd = -1;
 
-    public RichEditorNew(Context context) {
-        this(context, null);
-    }
-
     public RichEditorNew(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }

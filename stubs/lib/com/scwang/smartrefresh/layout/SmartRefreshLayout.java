@@ -39,7 +39,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     /** 换掉内容 View（保留 SwipeRefreshLayout 自己的圆形进度 View） */
-    @Override
     public SmartRefreshLayout setRefreshContent(View content) {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             if (!(getChildAt(i) instanceof ImageView)) removeViewAt(i);
@@ -49,12 +48,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     /** 内容本就不随下拉移动，无需处理 */
-    @Override
     public SmartRefreshLayout setEnableHeaderTranslationContent(boolean enabled) {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         setRefreshing(false);
         return this;
@@ -77,7 +74,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     /** 显示刷新并回调 onRefresh；正在刷新时不重复 */
-    @Override
     public boolean autoRefresh() {
         if (isRefreshing()) return false;
         setRefreshing(true);

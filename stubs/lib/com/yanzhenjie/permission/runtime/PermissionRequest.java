@@ -32,13 +32,6 @@ public class PermissionRequest {
         mPermissions.addAll(Arrays.asList(permissions));
     }
 
-    public PermissionRequest(Context context, String[]... groups) {
-        mContext = context;
-        for (String[] group : groups) {
-            mPermissions.addAll(Arrays.asList(group));
-        }
-    }
-
     public PermissionRequest rationale(Rationale<List<String>> rationale) {
         return this;
     }

@@ -15,10 +15,6 @@ public class NormalIndicator extends LinearLayout {
     private static final int NORMAL_COLOR = 0xFFCCCCCC;
     private static final int SELECTED_COLOR = 0xFF666666;
 
-    public NormalIndicator(Context context) {
-        this(context, null);
-    }
-
     public NormalIndicator(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

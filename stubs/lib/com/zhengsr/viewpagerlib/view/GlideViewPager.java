@@ -19,10 +19,6 @@ import java.util.List;
 /** A guide pager: one page per data item, the indicator follows, the open view shows on the last page. */
 public class GlideViewPager extends ViewPager {
 
-    public GlideViewPager(Context context) {
-        super(context);
-    }
-
     public GlideViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

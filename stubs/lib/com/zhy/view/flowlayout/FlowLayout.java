@@ -9,14 +9,6 @@ import android.view.ViewGroup;
 /** Lays its children out left to right, starting a new line when one no longer fits. */
 public class FlowLayout extends ViewGroup {
 
-    public FlowLayout(Context context) {
-        this(context, null);
-    }
-
-    public FlowLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }

@@ -222,10 +222,6 @@ public class ActivitesDetailActivity extends BaseActivity {
         private String joined_num;
         private int has_joined;
 
-        public String getId() {
-            return id;
-        }
-
         public String getTitle() {
             return title;
         }

@@ -166,10 +166,6 @@ public class ActivitiesApplyActivity extends BaseActivity {
         private String reply;
         private String created_at;
 
-        public String getId() {
-            return id;
-        }
-
         public String getContent() {
             return content;
         }

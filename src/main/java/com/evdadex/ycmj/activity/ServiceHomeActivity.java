@@ -249,10 +249,6 @@ public class ServiceHomeActivity extends BaseActivity {
         private String focus_num;
         private boolean is_focuson;
 
-        public String getUser_id() {
-            return user_id;
-        }
-
         public String getNickname() {
             return nickname;
         }

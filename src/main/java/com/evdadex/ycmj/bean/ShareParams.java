@@ -12,10 +12,6 @@ public class ShareParams implements Serializable {
     private String url;
     private String imageUrl;
 
-    public int getDataType() {
-        return dataType;
-    }
-
     public void setDataType(int dataType) {
         this.dataType = dataType;
     }

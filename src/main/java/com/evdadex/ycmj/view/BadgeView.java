@@ -14,10 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class BadgeView extends AppCompatTextView {
 
-    public BadgeView(Context context) {
-        this(context, null);
-    }
-
     public BadgeView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }

@@ -10,16 +10,8 @@ import android.widget.ExpandableListView;
  */
 public class CommentExpandableListView extends ExpandableListView {
 
-    public CommentExpandableListView(Context context) {
-        super(context);
-    }
-
     public CommentExpandableListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CommentExpandableListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -34,10 +34,6 @@ public class DropDownMenu extends LinearLayout {
     /** Index of the open tab, or -1 when the menu is closed. */
     private int currentTab = -1;
 
-    public DropDownMenu(Context context) {
-        this(context, null);
-    }
-
     public DropDownMenu(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -22,16 +22,8 @@ public class TagTextView extends AppCompatTextView {
 
     private static final int TAG_COLOR = Color.parseColor("#FF7A2E");
 
-    public TagTextView(Context context) {
-        super(context);
-    }
-
     public TagTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TagTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -23,6 +23,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.evdadex.ycmj.AppRun;
 import com.evdadex.ycmj.R;
+import com.evdadex.ycmj.activity.BindMobileActivity;
 import com.evdadex.ycmj.activity.EditPersonInfoActivity;
 import com.evdadex.ycmj.activity.ForgetPwdActivity;
 import com.evdadex.ycmj.activity.LoginActivity;
@@ -31,9 +32,11 @@ import com.evdadex.ycmj.activity.ProtocolActivity;
 import com.evdadex.ycmj.activity.QuickLoginActivity;
 import com.evdadex.ycmj.activity.RegisterActivity;
 import com.evdadex.ycmj.activity.SettingActivity;
+import com.evdadex.ycmj.bean.AuthBean;
 import com.evdadex.ycmj.fragment.main.MainPersonFragment;
 import com.evdadex.ycmj.utils.MyActivityManager;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mmkv.MMKV;
@@ -73,6 +76,26 @@ public class AccountJobsTest extends AppRun {
         assertNotNull(ShareSDK.getPlatform(SinaWeibo.NAME).getPlatformActionListener());
         assertNull(started(login));
         assertFalse(loggedIn());
+    }
+
+    @Test
+    public void firstThirdPartyLoginBindsAPhoneAndLogsIn() {
+        MMKV.defaultMMKV().encode("dayu_user_login_flag", false);
+        AuthBean auth = new Gson().fromJson("{userID:'wx" + newMobile() + "', authChannel:'weixin'}", AuthBean.class);
+        BindMobileActivity bind = open(BindMobileActivity.class, new Intent().putExtra("auth_info", auth));
+        tap(bind, R.id.bt_send_code);
+        assertEquals("请输入手机号码", error(bind, R.id.tl_account));
+        String mobile = newMobile();
+        type(bind, R.id.et_account, mobile);
+        tap(bind, R.id.bt_confirm);
+        assertEquals("请输入验证码", error(bind, R.id.tl_code));
+        tap(bind, R.id.bt_send_code);
+        await(() -> "验证码发送成功".equals(toast()));
+        type(bind, R.id.et_sms_code, server().lastSmsCode(mobile));
+        tap(bind, R.id.bt_confirm);
+        await(AppRun::loggedIn);
+        assertEquals(mobile, user().getMobile());
+        follow(bind, MainActivity.class);
     }
 
     @Test
@@ -189,6 +212,24 @@ public class AccountJobsTest extends AppRun {
         assertNull(MMKV.defaultMMKV().decodeString("dayu_user_token"));
         assertNull(user());
         follow(setting, MainActivity.class);
+    }
+
+    @Test
+    public void cancelledAccountIsLoggedOutAndCanNoLongerLogIn() throws IOException {
+        String mobile = newAccount("del123456");
+        login(mobile, "del123456");
+        SettingActivity setting = open(SettingActivity.class);
+        tap(setting, "注销账号");
+        ((CheckBox) StartApp.dialogViews(setting).get(0).findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(setting, "注销");
+        await(() -> "账号已注销".equals(toast()));
+        assertFalse(loggedIn());
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.et_account, mobile);
+        type(login, R.id.et_pwd, "del123456");
+        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(login, R.id.bt_login);
+        await(() -> "账号或密码错误".equals(toast()));
     }
 
     @Test

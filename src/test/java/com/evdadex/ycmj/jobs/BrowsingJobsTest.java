@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ import com.evdadex.ycmj.activity.GoodsActivity;
 import com.evdadex.ycmj.activity.GoodsDetailActivity;
 import com.evdadex.ycmj.activity.GroupActivitiesActivity;
 import com.evdadex.ycmj.activity.GroupActivitiesDetailActivity;
+import com.evdadex.ycmj.activity.InitiateGroupActivitiesActivity;
 import com.evdadex.ycmj.activity.MainActivity;
 import com.evdadex.ycmj.activity.MessageActivity;
 import com.evdadex.ycmj.activity.MessageDetailActivity;
@@ -35,6 +37,7 @@ import com.evdadex.ycmj.activity.SearchActivity;
 import com.evdadex.ycmj.activity.ServiceHomeActivity;
 import com.evdadex.ycmj.activity.StrategyDetailActivity;
 import com.evdadex.ycmj.fragment.UserExampleFragment;
+import com.evdadex.ycmj.fragment.main.MainExampleFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -72,10 +75,21 @@ public class BrowsingJobsTest extends AppRun {
     }
 
     @Test
-    public void caseTabFiltersNarrowTheListToMatchingCases() {
+    public void caseTabFiltersNarrowTheListToMatchingCases() throws Exception {
         MainActivity main = open(MainActivity.class);
         press(main.findViewById(R.id.tab), "案例");
         View menu = main.findViewById(R.id.dropDownMenu);
+        // each list request (first page, load-more) cancels all the tab's requests, the options' too:
+        // once the list has stopped loading, showing the tab again asks again for options that were dropped
+        java.lang.reflect.Field adapter = MainExampleFragment.class.getDeclaredField("exampleListAdapter");
+        adapter.setAccessible(true);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) adapter.get(main.getSupportFragmentManager()
+                .findFragmentByTag(MainExampleFragment.class.getName()));
+        await(() -> !list.getData().isEmpty() && !list.isLoading());
+        settle(300);
+        await(() -> !list.isLoading());
+        press(main.findViewById(R.id.tab), "首页");
+        press(main.findViewById(R.id.tab), "案例");
         press(menu, "户型");
         press(menu, "一居");
         await(() -> text(main).contains("拱墅区55㎡北欧小户型"));
@@ -155,6 +169,8 @@ public class BrowsingJobsTest extends AppRun {
         tap(article, R.id.tv_comment);
         CommentReplyActivity comments = follow(article, CommentReplyActivity.class);
         String comment = "好文章" + newMobile();
+        tap(comments, R.id.bt_send);
+        assertEquals("请输入内容", toast());
         type(comments, R.id.et_comment, comment);
         tap(comments, R.id.bt_send);
         awaitText(comments, comment);
@@ -172,6 +188,38 @@ public class BrowsingJobsTest extends AppRun {
         GoodsDetailActivity detail = follow(goods, GoodsDetailActivity.class);
         awaitText(detail, "简约吸顶灯");
         assertTrue(text(detail).contains("299"));
+    }
+
+    @Test
+    public void followingAnArticlesAuthorIsKeptOnTheNextVisit() {
+        login(newUser()[0], PASSWORD);
+        Intent intent = new Intent().putExtra("article_id", "1").putExtra("article_type", "1");
+        StrategyDetailActivity article = open(StrategyDetailActivity.class, intent);
+        awaitText(article, "装修前必看的十个步骤");
+        Button focus = article.findViewById(R.id.bt_focus);
+        assertEquals("关注", focus.getText().toString());
+        tap(article, R.id.bt_focus);
+        await(() -> focus.getText().toString().equals("已关注"));
+        Button again = open(StrategyDetailActivity.class, intent).findViewById(R.id.bt_focus);
+        await(() -> again.getText().toString().equals("已关注"));
+    }
+
+    @Test
+    public void likingAndFavouritingGoodsIsCountedAndKept() {
+        login(newUser()[0], PASSWORD);
+        Intent intent = new Intent().putExtra("detail_id", "2");
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, intent);
+        awaitText(detail, "简约吸顶灯");
+        TextView likes = detail.findViewById(R.id.tv_give_like), favourites = detail.findViewById(R.id.tv_collection);
+        String like = String.valueOf(Integer.parseInt(likes.getText().toString()) + 1);
+        String favourite = String.valueOf(Integer.parseInt(favourites.getText().toString()) + 1);
+        tap(detail, R.id.tv_give_like);
+        tap(detail, R.id.tv_collection);
+        await(() -> likes.getText().toString().equals(like) && favourites.getText().toString().equals(favourite));
+        GoodsDetailActivity again = open(GoodsDetailActivity.class, intent);
+        awaitText(again, "简约吸顶灯");
+        assertEquals(like, ((TextView) again.findViewById(R.id.tv_give_like)).getText().toString());
+        assertEquals(favourite, ((TextView) again.findViewById(R.id.tv_collection)).getText().toString());
     }
 
     @Test
@@ -229,6 +277,65 @@ public class BrowsingJobsTest extends AppRun {
     }
 
     @Test
+    public void startingAGroupBuyChecksTheFormAndMakesTheUserItsLeader() {
+        String group = "开团" + newMobile();
+        String id = postGroupActivity(group);
+        String mobile = newUser()[0];
+        login(mobile, PASSWORD);
+        GroupActivitiesDetailActivity detail = open(GroupActivitiesDetailActivity.class, new Intent().putExtra("activity_id", id));
+        awaitText(detail, "发起拼团");
+        tap(detail, R.id.bt_join_group_activity);
+        InitiateGroupActivitiesActivity start = follow(detail, InitiateGroupActivitiesActivity.class);
+        awaitText(start, group);
+        int[] fields = {R.id.et_name, R.id.et_tel, R.id.et_tel};
+        String[] values = {"团长", "1390000", mobile};
+        String[] messages = {"请输入姓名", "请输入联系电话", "请输入正确的手机号码"};
+        for (int i = 0; i < fields.length; i++) {
+            tap(start, R.id.bt_confirm);
+            assertEquals(messages[i], toast());
+            type(start, fields[i], values[i]);
+        }
+        tap(start, R.id.bt_confirm);
+        assertEquals("请输入验证码", toast());
+        tap(start, R.id.bt_send_code);
+        await(() -> "验证码发送成功".equals(toast()));
+        type(start, R.id.et_code, server().lastSmsCode(mobile));
+        tap(start, R.id.bt_confirm);
+        assertEquals("请同意《用户协议》", toast());
+        ((CheckBox) start.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(start, R.id.bt_confirm);
+        await(start::isFinishing);
+        assertEquals("发起成功", toast());
+        awaitText(open(GroupActivitiesDetailActivity.class, new Intent().putExtra("activity_id", id)), "邀请好友参团");
+    }
+
+    @Test
+    public void groupBuyJoinDialogChecksItsFieldsAndMerchantsCannotJoin() {
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("dayu_user_login_flag", false);
+        Intent intent = new Intent().putExtra("activity_id", "2");
+        GroupActivitiesDetailActivity detail = open(GroupActivitiesDetailActivity.class, intent);
+        awaitText(detail, "参与团装");
+        tap(detail, R.id.bt_join_group_activity);
+        View confirm = dialogView(detail, R.id.bt_confirm);
+        String[][] steps = {{"请输入姓名", null}, {"请输入手机号码", "李四"}, {"请输入验证码", newMobile()}, {"请同意《用户协议》", "123456"}};
+        int[] fields = {0, R.id.et_name, R.id.et_tel, R.id.et_code};
+        for (int i = 0; i < steps.length; i++) {
+            if (i > 0) {
+                ((EditText) dialogView(detail, fields[i])).setText(steps[i][1]);
+            }
+            confirm.performClick();
+            settle(100);
+            assertEquals(steps[i][0], toast());
+        }
+        login(MERCHANT, PASSWORD);
+        GroupActivitiesDetailActivity asMerchant = open(GroupActivitiesDetailActivity.class, intent);
+        awaitText(asMerchant, "参与团装");
+        tap(asMerchant, R.id.bt_join_group_activity);
+        assertEquals("商家不能参与团装活动", toast());
+        assertTrue(StartApp.dialogViews(asMerchant).isEmpty());
+    }
+
+    @Test
     public void merchantNearbyOpensItsHomePageWithItsContentAndCanBeFollowed() {
         login(newUser()[0], PASSWORD);
         MainActivity main = open(MainActivity.class);
@@ -269,6 +376,12 @@ public class BrowsingJobsTest extends AppRun {
         press(main.findViewById(R.id.tab), "我的");
         press(main, "联系客服");
         awaitText(main, "demo_service");
+        press(main, "咨询电话");
+        Intent dial = started(main);
+        while (!Intent.ACTION_DIAL.equals(dial.getAction())) {
+            dial = started(main);
+        }
+        assertEquals("tel:400-000-0000", dial.getData().toString());
         press(main, "分享好友");
         press(main, "微信好友");
         await(() -> toast() != null && toast().contains("not installed"));

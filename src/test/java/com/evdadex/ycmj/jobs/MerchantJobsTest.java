@@ -37,6 +37,8 @@ import com.evdadex.ycmj.fragment.makeTool.IssueActivitiesFragment;
 import com.evdadex.ycmj.fragment.makeTool.IssueGroupActivitiesFragment;
 import com.evdadex.ycmj.activity.MapAddressActivity;
 import com.evdadex.ycmj.activity.RecruitmentActivity;
+import com.evdadex.ycmj.fragment.recruitment.BusinessUpgradeFragment;
+import com.evdadex.ycmj.fragment.recruitment.DecorateTeamFragment;
 import com.evdadex.ycmj.fragment.recruitment.RecruitmentFragment;
 import com.evdadex.ycmj.utils.LocationUtils;
 import com.evdadex.ycmj.utils.MyActivityManager;
@@ -130,6 +132,16 @@ public class MerchantJobsTest extends AppRun {
 
 
     @Test
+    public void storeJoinFormChecksEachFieldInOrder() throws Exception {
+        login(register(), PASSWORD);
+        MainActivity main = mine();
+        tapRow(main, "店铺入驻");
+        RecruitmentActivity rec = follow(main, RecruitmentActivity.class);
+        awaitText(rec, "预约版");
+        fillJoinForm(rec, 1, true);
+    }
+
+    @Test
     public void pendingJoinOrderOpensOnThePendingTabAndWeChatPaymentEndsUnpaid() throws Exception {
         String mobile = register();
         login(mobile, PASSWORD);
@@ -166,10 +178,35 @@ public class MerchantJobsTest extends AppRun {
         tapRow(biz, "VIP续费");
         BusinessUpgradeActivity renew = follow(biz, BusinessUpgradeActivity.class);
         awaitText(renew, "推客版");
+        await(() -> field(renew, "curCostBean") != null);
+        ((CheckBox) renew.findViewById(R.id.cb_agreement)).setChecked(false);
+        tap(renew, R.id.bt_confirm);
+        assertEquals("请同意《入驻店铺协议》", toast());
         ((CheckBox) renew.findViewById(R.id.cb_agreement)).setChecked(true);
         tap(renew, R.id.bt_confirm);
         awaitText(renew, "店铺续费");
         awaitText(renew, "3980.0元");
+    }
+
+    @Test
+    public void freeShopUpgradesFromTheRenewTabToTheNextPackageForPayment() throws Exception {
+        freeMerchant();
+        MainActivity main = mine();
+        tapRow(main, "店铺入驻");
+        RecruitmentActivity rec = follow(main, RecruitmentActivity.class);
+        tapRow(rec, "续费升级");
+        BusinessUpgradeFragment tab = fragment(rec, BusinessUpgradeFragment.class);
+        View upgrade = tab.getView();
+        awaitText(rec, "免费版店铺");
+        await(() -> field(tab, "curCostBean") != null);
+        ((CheckBox) upgrade.findViewById(R.id.cb_agreement)).setChecked(false);
+        upgrade.findViewById(R.id.bt_confirm).performClick();
+        settle(100);
+        assertEquals("请同意《入驻店铺协议》", toast());
+        ((CheckBox) upgrade.findViewById(R.id.cb_agreement)).setChecked(true);
+        upgrade.findViewById(R.id.bt_confirm).performClick();
+        awaitText(rec, "店铺升级");
+        awaitText(rec, "1980.0元");
     }
 
     @Test
@@ -181,6 +218,18 @@ public class MerchantJobsTest extends AppRun {
         tap(rec, R.id.bt_in_edit);
         RecruitmentEditActivity edit = follow(rec, RecruitmentEditActivity.class);
         awaitText(edit, "文三路2号");
+        int[] fields = {R.id.et_name, R.id.et_tel, R.id.et_remark};
+        String[] messages = {"请输入服务商名称", "请输入电话号码", "请输入服务商简介"};
+        for (int i = 0; i < fields.length; i++) {
+            String kept = ((EditText) edit.findViewById(fields[i])).getText().toString();
+            type(edit, fields[i], " ");
+            tap(edit, R.id.bt_enter);
+            assertEquals(messages[i], toast());
+            type(edit, fields[i], kept);
+        }
+        ((CheckBox) edit.findViewById(R.id.cb_agreement)).setChecked(false);
+        tap(edit, R.id.bt_enter);
+        assertEquals("请同意《入驻店铺协议》", toast());
         type(edit, R.id.et_name, "改过的店名");
         ((CheckBox) edit.findViewById(R.id.cb_agreement)).setChecked(true);
         tap(edit, R.id.bt_enter);
@@ -218,6 +267,31 @@ public class MerchantJobsTest extends AppRun {
         awaitText(open(DecorateTeamActivity.class), "小王");
         login(member, "team1234");
         assertEquals(2, user().getLevel());
+    }
+
+    @Test
+    public void teamTabDeletesAMemberAndTheAddDialogChecksItsFields() throws Exception {
+        freeMerchant();
+        api("Team/addTeam", user().getToken(), "user_id", user().getUser_homepage_id(), "username", newMobile(), "password", PASSWORD,
+                "nickname", "要删的成员", "position_name", "监理");
+        MainActivity main = mine();
+        tapRow(main, "店铺入驻");
+        RecruitmentActivity rec = follow(main, RecruitmentActivity.class);
+        tapRow(rec, "我的团队");
+        View team = fragment(rec, DecorateTeamFragment.class).getView();
+        awaitText(rec, "要删的成员");
+        team.findViewById(R.id.bt_add).performClick();
+        settle(200);
+        int[] fields = {R.id.et_nickname, R.id.et_account, R.id.et_pwd, R.id.et_position};
+        String[] messages = {"请输入成员昵称", "请输入登录账号", "请输入登录密码", "请输入职位"};
+        for (int i = 0; i < fields.length; i++) {
+            tapDialog(rec, R.id.bt_confirm);
+            assertEquals(messages[i], toast());
+            ((EditText) dialogView(rec, fields[i])).setText("x");
+        }
+        ((RecyclerView) team.findViewById(R.id.rv_list_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_delete).performClick();
+        awaitToast("删除成功");
+        await(() -> !text(rec).contains("要删的成员"));
     }
 
     @Test
@@ -280,7 +354,16 @@ public class MerchantJobsTest extends AppRun {
         awaitText(tools, "店铺满减红包");
         tapRow(tools, "店铺满减红包");
         RedEnvelopeInfoActivity info = follow(tools, RedEnvelopeInfoActivity.class);
+        tap(info, R.id.bt_pay);
+        assertEquals("请输入购买数量", toast());
+        type(info, R.id.et_buy_num, "0");
+        tap(info, R.id.bt_pay);
+        assertEquals("请输入购买数量", toast());
         type(info, R.id.et_buy_num, "3");
+        ((CheckBox) info.findViewById(R.id.cb_agreement)).setChecked(false);
+        tap(info, R.id.bt_pay);
+        assertEquals("请阅读并同意《支付协议》", toast());
+        ((CheckBox) info.findViewById(R.id.cb_agreement)).setChecked(true);
         tap(info, R.id.bt_pay);
         awaitText(info, "15.0元");
     }
@@ -330,6 +413,49 @@ public class MerchantJobsTest extends AppRun {
     }
 
     @Test
+    public void marketingPublishFormsCheckTheirFields() throws Exception {
+        login(MERCHANT, PASSWORD);
+        MainActivity main = mine();
+        tapRow(main, "营销工具");
+        MarketingToolActivity tools = follow(main, MarketingToolActivity.class);
+        tapRow(tools, "发起团装");
+        View group = fragment(tools, IssueGroupActivitiesFragment.class).getView();
+        issue(group, "请输入标题");
+        longTitle(group);
+        issue(group, "请选择团装人数");
+        group.findViewById(R.id.tv_join_number).performClick();
+        confirmPlatformDialog();
+        issue(group, "请输入优惠价格");
+        ((EditText) group.findViewById(R.id.et_price)).setText("3000");
+        issue(group, "请选择结束时间");
+        group.findViewById(R.id.tv_time).performClick();
+        confirmPlatformDialog();
+        issue(group, "请输入内容");
+
+        tapRow(tools, "发起活动");
+        IssueActivitiesFragment form = fragment(tools, IssueActivitiesFragment.class);
+        longTitle(form.getView());
+        issue(form.getView(), "请选择标题图片");
+        cover(form, IssueActivitiesFragment.MEDIA_COVER);
+        issue(form.getView(), "请选择结束时间");
+    }
+
+    /** A 61-character title is cut to 60 with a toast. */
+    private static void longTitle(View form) {
+        EditText title = form.findViewById(R.id.et_title);
+        title.setText(new String(new char[61]).replace('\0', '长'));
+        settle(100);
+        assertEquals(60, title.length());
+        assertEquals("您最多能输入60个字", toast());
+    }
+
+    private static void issue(View form, String message) {
+        form.findViewById(R.id.bt_issue).performClick();
+        settle(100);
+        assertEquals(message, toast());
+    }
+
+    @Test
     public void merchantServicesMenuGatesByPackage() throws Exception {
         freeMerchant();
         BusinessActivity biz = open(BusinessActivity.class);
@@ -372,22 +498,43 @@ public class MerchantJobsTest extends AppRun {
 
     /** Fills the join form on tab 0 as a person would: logo, name, phone, speciality, address, intro, package, agreement. */
     private void fillJoinForm(RecruitmentActivity rec, int card) throws Exception {
+        fillJoinForm(rec, card, false);
+    }
+
+    /** With checks on, taps 入驻 before each field and expects the form's message for that missing field. */
+    private void fillJoinForm(RecruitmentActivity rec, int card, boolean checks) throws Exception {
         RecruitmentFragment form = fragment(rec, RecruitmentFragment.class);
+        View v = form.getView();
+        java.util.function.Consumer<String> enter = message -> {
+            if (checks) {
+                v.findViewById(R.id.bt_enter).performClick();
+                settle(100);
+                assertEquals(message, toast());
+            }
+        };
+        enter.accept("请选择头像");
         LocalMedia logo = new LocalMedia();
         logo.setPath(imageFile().getPath());
         form.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(logo))));
         await(() -> field(form, "logoUrl") != null);
+        enter.accept("请输入服务商名称");
         ((EditText) form.getView().findViewById(R.id.et_name)).setText("测试装饰");
+        enter.accept("请输入电话号码");
         ((EditText) form.getView().findViewById(R.id.et_tel)).setText("0571-12345678");
-        ((EditText) form.getView().findViewById(R.id.et_remark)).setText("专注旧房改造");
+        enter.accept("请选择擅长领域");
         form.getView().findViewById(R.id.tv_good_field).performClick();
         settle(200);
         tapRow(rec, "家装");
         tapDialog(rec, R.id.bt_confirm);
         settle(100);
+        enter.accept("请选择公司地址");
         pickAddress(rec, form.getView().findViewById(R.id.tv_address));
+        enter.accept("请输入服务商简介");
+        ((EditText) form.getView().findViewById(R.id.et_remark)).setText("专注旧房改造");
         ((CardSlideView) form.getView().findViewById(R.id.cs_slide_view)).setCurrentItem(card, false);
+        ((CheckBox) form.getView().findViewById(R.id.cb_agreement)).setChecked(false);
+        enter.accept("请同意《入驻店铺协议》");
         ((CheckBox) form.getView().findViewById(R.id.cb_agreement)).setChecked(true);
     }
 

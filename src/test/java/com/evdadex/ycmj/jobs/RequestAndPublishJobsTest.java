@@ -1,6 +1,7 @@
 package com.evdadex.ycmj.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdadex.ycmj.AppRun;
@@ -31,6 +33,9 @@ import com.evdadex.ycmj.activity.OfferActivity;
 import com.evdadex.ycmj.activity.OrderHallActivity;
 import com.evdadex.ycmj.activity.OwnJoinOrderActivity;
 import com.evdadex.ycmj.activity.ServiceHomeActivity;
+import com.evdadex.ycmj.activity.StrategyDetailActivity;
+import com.evdadex.ycmj.fragment.UserDiaryFragment;
+import com.evdadex.ycmj.fragment.ownJoinOrder.OwnJoinRedEnvelopeFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -54,6 +59,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -129,6 +135,22 @@ public class RequestAndPublishJobsTest extends AppRun {
     }
 
     @Test
+    public void takenRedEnvelopeIsListedAmongMyCouponsAndOpensItsShop() throws Exception {
+        String mobile = register();
+        String token = api("Index/login", null, "mobile", mobile, "password", PASSWORD).getAsJsonObject("list").get("token").getAsString();
+        api("Hongbao/signHongbao", token, "hongbao_pay_id", "1");
+        login(mobile, PASSWORD);
+        OwnJoinOrderActivity mine = open(OwnJoinOrderActivity.class);
+        tap(mine, "红包线索");
+        awaitText(mine, "到店使用");
+        assertTrue(text(mine).contains("全店通用"));
+        View coupons = mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OwnJoinRedEnvelopeFragment).findFirst().get().requireView();
+        click(coupons.findViewById(R.id.bt_enter));
+        awaitText(follow(mine, ServiceHomeActivity.class), "示范装饰");
+    }
+
+    @Test
     public void postedCommentShowsInMyComments() throws Exception {
         String mobile = register();
         login(mobile, PASSWORD);
@@ -156,6 +178,26 @@ public class RequestAndPublishJobsTest extends AppRun {
         tap(issue, R.id.bt_issue);
         awaitDialogText("提交成功");
         awaitText(open(ServiceHomeActivity.class, new Intent().putExtra("user_id", user().getId())), "攻略" + mobile);
+    }
+
+    @Test
+    public void diaryPublishedFromTheIssueTabIsListedAmongTheAuthorsDiaries() throws Exception {
+        String mobile = register();
+        login(mobile, PASSWORD);
+        IssueArticleActivity issue = fromIssueMenu("发日记", IssueArticleActivity.class);
+        tap(issue, R.id.iv_cover_img);
+        pickImages(issue, 1);
+        type(issue, R.id.et_article_title, "日记" + mobile);
+        await(() -> !((Collection<?>) field(issue, "tagDatas")).isEmpty());
+        tap(issue, R.id.tv_category_tag);
+        confirmPicker();
+        type(issue, R.id.re_editor, "开工第一周");
+        tap(issue, R.id.bt_issue);
+        awaitDialogText("提交成功");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                UserDiaryFragment.newInstance(UserDiaryFragment.USER_DIARY, user().getId())).commitNow();
+        awaitText(host, "日记" + mobile);
     }
 
     @Test
@@ -225,6 +267,9 @@ public class RequestAndPublishJobsTest extends AppRun {
 
     @Test
     public void merchantBookingChecksNamePhoneAndRefusesMerchants() throws Exception {
+        ExampleDetailActivity missing = open(ExampleDetailActivity.class, new Intent().putExtra("detail_id", "0"));
+        await(() -> "案例不存在".equals(toast()));
+        expectToast(missing, R.id.bt_looking, "加载中，请稍后");
         ExampleDetailActivity example = open(ExampleDetailActivity.class, new Intent().putExtra("detail_id", "1"));
         awaitText(example, "西湖区89㎡现代简约");
         tap(example, R.id.bt_looking);
@@ -241,6 +286,12 @@ public class RequestAndPublishJobsTest extends AppRun {
         ExampleDetailActivity asMerchant = open(ExampleDetailActivity.class, new Intent().putExtra("detail_id", "1"));
         awaitText(asMerchant, "西湖区89㎡现代简约");
         expectToast(asMerchant, R.id.bt_looking, "服务商不支持此操作");
+        StrategyDetailActivity article = open(StrategyDetailActivity.class, new Intent().putExtra("article_id", "2").putExtra("article_type", "1"));
+        awaitText(article, "瓷砖怎么选才不踩坑");
+        expectToast(article, R.id.bt_looking, "服务商不支持此操作");
+        ServiceHomeActivity home = open(ServiceHomeActivity.class, new Intent().putExtra("user_id", "1"));
+        awaitText(home, "示范装饰");
+        expectToast(home, R.id.bt_booking, "服务商不支持此操作");
     }
 
     @Test

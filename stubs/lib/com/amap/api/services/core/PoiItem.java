@@ -3,7 +3,6 @@ package com.amap.api.services.core;
 
 /** One place: name, address line, district, city, province and point. */
 public class PoiItem {
-    private final String mPoiId;
     private final LatLonPoint mPoint;
     private final String mTitle;
     private final String mSnippet;
@@ -11,15 +10,10 @@ public class PoiItem {
     private String mCityName = "";
     private String mProvinceName = "";
 
-    public PoiItem(String id, LatLonPoint point, String title, String snippet) {
-        mPoiId = id;
+    public PoiItem(LatLonPoint point, String title, String snippet) {
         mPoint = point;
         mTitle = title;
         mSnippet = snippet;
-    }
-
-    public String getPoiId() {
-        return mPoiId;
     }
 
     public LatLonPoint getLatLonPoint() {

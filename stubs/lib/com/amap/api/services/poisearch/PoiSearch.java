@@ -48,10 +48,6 @@ public class PoiSearch {
         mListener = listener;
     }
 
-    public void setQuery(Query query) {
-        mQuery = query;
-    }
-
     public void setBound(SearchBound bound) {
         mBound = bound;
     }
@@ -81,7 +77,7 @@ public class PoiSearch {
                 }
             }
             if (mListener != null) {
-                mListener.onPoiSearched(new PoiResult(mQuery, items), code);
+                mListener.onPoiSearched(new PoiResult(items), code);
             }
         });
     }
@@ -90,7 +86,7 @@ public class PoiSearch {
         String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null;
         String title = a.getFeatureName() != null ? a.getFeatureName() : line;
         LatLonPoint point = new LatLonPoint(a.hasLatitude() ? a.getLatitude() : 0, a.hasLongitude() ? a.getLongitude() : 0);
-        PoiItem item = new PoiItem("", point, text(title), text(line));
+        PoiItem item = new PoiItem(point, text(title), text(line));
         item.setAdName(text(a.getSubLocality()));
         item.setCityName(text(a.getLocality() != null ? a.getLocality() : a.getSubAdminArea()));
         item.setProvinceName(text(a.getAdminArea()));
@@ -116,14 +112,6 @@ public class PoiSearch {
 
         public String getQueryString() {
             return mQueryString;
-        }
-
-        public String getCategory() {
-            return mCategory;
-        }
-
-        public String getCity() {
-            return mCity;
         }
 
         public void setPageSize(int size) {
@@ -154,10 +142,6 @@ public class PoiSearch {
 
         public LatLonPoint getCenter() {
             return mCenter;
-        }
-
-        public int getRange() {
-            return mRadiusInMeters;
         }
     }
 }

@@ -64,16 +64,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public abstract String getMethod();
-
     /** 按方法生成请求（GET 拼接参数，POST 生成请求体） */
     protected abstract okhttp3.Request.Builder generateRequest(HttpUrl httpUrl);
 
@@ -89,14 +79,14 @@ public abstract class Request<T, R extends Request> {
                     builder.tag(tag);
                     call = OkGo.getInstance().getOkHttpClient().newCall(builder.build());
                 } catch (Throwable t) {
-                    deliver(callback, Response.<T>error(null, null, t));
+                    deliver(callback, Response.<T>error(t));
                     return;
                 }
                 call.enqueue(new okhttp3.Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         if (call.isCanceled()) return;
-                        deliver(callback, Response.<T>error(call, null, e));
+                        deliver(callback, Response.<T>error(e));
                     }
 
                     @Override
@@ -104,13 +94,13 @@ public abstract class Request<T, R extends Request> {
                         Response<T> result;
                         int code = response.code();
                         if (code == 404 || code >= 500) {
-                            result = Response.error(call, response,
+                            result = Response.error(
                                     new IOException("network error! http response code is 404 or 5xx! (" + code + ")"));
                         } else {
                             try {
-                                result = Response.success(callback.convertResponse(response), call, response);
+                                result = Response.success(callback.convertResponse(response));
                             } catch (Throwable t) {
-                                result = Response.error(call, response, t);
+                                result = Response.error(t);
                             }
                         }
                         response.close();

@@ -1,25 +1,15 @@
 /* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): written from the app's calls. */
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.View;
-
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public interface RefreshLayout {
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
-    RefreshLayout setRefreshContent(View content);
-
-    RefreshLayout setEnableHeaderTranslationContent(boolean enabled);
-
-    RefreshLayout finishRefresh();
-
     RefreshLayout finishRefresh(boolean success);
 
     RefreshLayout finishRefresh(int delayed);
-
-    boolean autoRefresh();
 
     RefreshState getState();
 }

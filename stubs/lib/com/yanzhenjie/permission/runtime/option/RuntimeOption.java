@@ -15,8 +15,4 @@ public class RuntimeOption {
     public PermissionRequest permission(String... permissions) {
         return new PermissionRequest(mContext, permissions);
     }
-
-    public PermissionRequest permission(String[]... groups) {
-        return new PermissionRequest(mContext, groups);
-    }
 }

@@ -50,17 +50,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mAdjustMode = adjustMode;
     }
 
-    public boolean isAdjustMode() {
-        return mAdjustMode;
-    }
-
     /** Accepted; here every title away from the pager position shows unselected either way. */
     public void setSkimOver(boolean skimOver) {
         mSkimOver = skimOver;
-    }
-
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
@@ -77,7 +69,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         notifyDataSetChanged();
     }
 
-    @Override
     public void notifyDataSetChanged() {
         init();
     }
@@ -136,9 +127,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View v = mTitleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.mLeft = v.getLeft();
-            data.mTop = v.getTop();
             data.mRight = v.getRight();
-            data.mBottom = v.getBottom();
             mPositionDataList.add(data);
         }
         if (mIndicator != null) {

@@ -128,8 +128,4 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
             mPaint.setColor(mColors.get(0));
         }
     }
-
-    public Paint getPaint() {
-        return mPaint;
-    }
 }

@@ -3,8 +3,6 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge
 
 /** Edges of the inner title's text that a badge is placed against. */
 public enum BadgeAnchor {
-    CONTENT_LEFT,
     CONTENT_TOP,
-    CONTENT_RIGHT,
-    CONTENT_BOTTOM
+    CONTENT_RIGHT
 }

@@ -52,10 +52,6 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView 
         }
     }
 
-    public IPagerTitleView getInnerPagerTitleView() {
-        return mInnerPagerTitleView;
-    }
-
     public void setInnerPagerTitleView(IPagerTitleView innerPagerTitleView) {
         if (mInnerPagerTitleView == innerPagerTitleView) {
             return;
@@ -67,10 +63,6 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView 
         if (innerPagerTitleView instanceof View) {
             addView((View) innerPagerTitleView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-    }
-
-    public View getBadgeView() {
-        return mBadgeView;
     }
 
     /** null removes the badge. */
@@ -97,10 +89,6 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView 
         requestLayout();
     }
 
-    public boolean isAutoCancelBadge() {
-        return mAutoCancelBadge;
-    }
-
     /** When on, selecting this title removes its badge. */
     public void setAutoCancelBadge(boolean autoCancelBadge) {
         mAutoCancelBadge = autoCancelBadge;
@@ -114,41 +102,28 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView 
         }
         View inner = (View) mInnerPagerTitleView;
         // The text box inside the inner title: centred text for a TextView, the whole view otherwise.
-        int contentLeft = inner.getLeft();
         int contentRight = inner.getRight();
         int contentTop = inner.getTop();
-        int contentBottom = inner.getBottom();
         if (inner instanceof TextView) {
             TextView tv = (TextView) inner;
             Paint.FontMetrics metrics = tv.getPaint().getFontMetrics();
             int textWidth = (int) tv.getPaint().measureText(tv.getText().toString());
             int textHeight = (int) (metrics.descent - metrics.ascent);
-            contentLeft = inner.getLeft() + (inner.getWidth() - textWidth) / 2;
-            contentRight = contentLeft + textWidth;
+            contentRight = inner.getLeft() + (inner.getWidth() - textWidth) / 2 + textWidth;
             contentTop = inner.getTop() + (inner.getHeight() - textHeight) / 2;
-            contentBottom = contentTop + textHeight;
         }
         int x = mBadgeView.getLeft();
         int y = mBadgeView.getTop();
         if (mXBadgeRule != null) {
-            x = edge(mXBadgeRule.getAnchor(), contentLeft, contentTop, contentRight, contentBottom) + mXBadgeRule.getOffset();
+            x = edge(mXBadgeRule.getAnchor(), contentTop, contentRight) + mXBadgeRule.getOffset();
         }
         if (mYBadgeRule != null) {
-            y = edge(mYBadgeRule.getAnchor(), contentLeft, contentTop, contentRight, contentBottom) + mYBadgeRule.getOffset();
+            y = edge(mYBadgeRule.getAnchor(), contentTop, contentRight) + mYBadgeRule.getOffset();
         }
         mBadgeView.layout(x, y, x + mBadgeView.getMeasuredWidth(), y + mBadgeView.getMeasuredHeight());
     }
 
-    private static int edge(BadgeAnchor anchor, int l, int t, int r, int b) {
-        switch (anchor) {
-            case CONTENT_LEFT:
-                return l;
-            case CONTENT_TOP:
-                return t;
-            case CONTENT_RIGHT:
-                return r;
-            default:
-                return b;
-        }
+    private static int edge(BadgeAnchor anchor, int t, int r) {
+        return anchor == BadgeAnchor.CONTENT_TOP ? t : r;
     }
 }
