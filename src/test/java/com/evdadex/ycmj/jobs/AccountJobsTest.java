@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
@@ -41,12 +40,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mmkv.MMKV;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -56,8 +51,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import standin.StartApp;
 
 public class AccountJobsTest extends AppRun {
 
@@ -118,7 +111,7 @@ public class AccountJobsTest extends AppRun {
 
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws IOException {
-        String mobile = newAccount("old123456");
+        String mobile = register();
         LoginActivity login = open(LoginActivity.class);
         tap(login, R.id.bt_forget_pwd);
         ForgetPwdActivity forget = follow(login, ForgetPwdActivity.class);
@@ -168,7 +161,7 @@ public class AccountJobsTest extends AppRun {
 
     @Test
     public void profileEditUploadsTheAvatarAndRenamesTheUser() throws IOException {
-        login(newAccount("pic123456"), "pic123456");
+        login(register(), PASSWORD);
         MainActivity main = open(MainActivity.class);
         tapTab(main, "我的");
         tapInMine(main, R.id.tv_name);
@@ -191,7 +184,7 @@ public class AccountJobsTest extends AppRun {
         MainActivity again = open(MainActivity.class);
         tapTab(again, "我的");
         awaitText(again, "新的昵称");
-        assertArrayEquals(bytes, get(user().getPortrait_img()));
+        assertArrayEquals(bytes, http(user().getPortrait_img(), null));
     }
 
     @Test
@@ -216,17 +209,17 @@ public class AccountJobsTest extends AppRun {
 
     @Test
     public void cancelledAccountIsLoggedOutAndCanNoLongerLogIn() throws IOException {
-        String mobile = newAccount("del123456");
-        login(mobile, "del123456");
+        String mobile = register();
+        login(mobile, PASSWORD);
         SettingActivity setting = open(SettingActivity.class);
         tap(setting, "注销账号");
-        ((CheckBox) StartApp.dialogViews(setting).get(0).findViewById(R.id.cb_agreement)).setChecked(true);
+        ((CheckBox) dialogView(setting, R.id.cb_agreement)).setChecked(true);
         tap(setting, "注销");
         await(() -> "账号已注销".equals(toast()));
         assertFalse(loggedIn());
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_account, mobile);
-        type(login, R.id.et_pwd, "del123456");
+        type(login, R.id.et_pwd, PASSWORD);
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         tap(login, R.id.bt_login);
         await(() -> "账号或密码错误".equals(toast()));
@@ -320,51 +313,10 @@ public class AccountJobsTest extends AppRun {
         return shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
-    /** Taps a tab of the bottom bar (the tab item, not its label, takes the click). */
-    private static void tapTab(Activity main, String label) {
-        View view = StartApp.find((View) main.findViewById(R.id.tab), label);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle(300);
-    }
-
     /** Taps a view of the "我的" tab (the home tab's list holds views of the same ids). */
     private static void tapInMine(MainActivity main, int id) {
         main.getSupportFragmentManager().findFragmentByTag(MainPersonFragment.class.getName())
                 .requireView().findViewById(id).performClick();
         settle(200);
-    }
-
-    /** A fresh account registered through the server's own API. */
-    private static String newAccount(String password) throws IOException {
-        String mobile = newMobile();
-        post("Index/sendcode", "action=register&mobile=" + mobile);
-        post("Index/register", "mobile=" + mobile + "&code=" + server().lastSmsCode(mobile) + "&password=" + password);
-        return mobile;
-    }
-
-    private static void post(String route, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/index.php?s=/ApiV2/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        String reply = new String(read(c.getInputStream()), StandardCharsets.UTF_8);
-        assertTrue(reply, reply.contains("\"code\":200"));
-    }
-
-    private static byte[] get(String url) throws IOException {
-        return read(new URL(url).openStream());
-    }
-
-    private static byte[] read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        in.close();
-        return out.toByteArray();
     }
 }

@@ -38,18 +38,9 @@ import com.evdadex.ycmj.activity.ServiceHomeActivity;
 import com.evdadex.ycmj.activity.StrategyDetailActivity;
 import com.evdadex.ycmj.fragment.UserExampleFragment;
 import com.evdadex.ycmj.fragment.main.MainExampleFragment;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,50 +54,47 @@ public class BrowsingJobsTest extends AppRun {
 
     @Test
     public void homeFeedListsStoredCasesAndArticlesAndOpensACase() {
-        String token = newUser()[1];
+        String token = token(register());
         String caseTitle = "首页案例" + newMobile(), articleTitle = "首页攻略" + newMobile();
         postCase(token, caseTitle, "2", "");
-        api(token, "Article/addArticle", "title", articleTitle, "content", "<p>正文</p>", "type", "1", "tag_id", "11");
+        api("Article/addArticle", token, "title", articleTitle, "content", "<p>正文</p>", "type", "1", "tag_id", "11");
         MainActivity main = open(MainActivity.class);
         awaitText(main, caseTitle);
         awaitText(main, articleTitle);
-        press(main, caseTitle);
+        tapRow(main, caseTitle);
         awaitText(follow(main, ExampleDetailActivity.class), caseTitle);
     }
 
     @Test
     public void caseTabFiltersNarrowTheListToMatchingCases() throws Exception {
         MainActivity main = open(MainActivity.class);
-        press(main.findViewById(R.id.tab), "案例");
+        tapTab(main, "案例");
         View menu = main.findViewById(R.id.dropDownMenu);
         // each list request (first page, load-more) cancels all the tab's requests, the options' too:
         // once the list has stopped loading, showing the tab again asks again for options that were dropped
-        java.lang.reflect.Field adapter = MainExampleFragment.class.getDeclaredField("exampleListAdapter");
-        adapter.setAccessible(true);
-        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) adapter.get(main.getSupportFragmentManager()
-                .findFragmentByTag(MainExampleFragment.class.getName()));
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) field(main.getSupportFragmentManager()
+                .findFragmentByTag(MainExampleFragment.class.getName()), "exampleListAdapter");
         await(() -> !list.getData().isEmpty() && !list.isLoading());
         settle(300);
         await(() -> !list.isLoading());
-        press(main.findViewById(R.id.tab), "首页");
-        press(main.findViewById(R.id.tab), "案例");
-        press(menu, "户型");
-        press(menu, "一居");
+        tapTab(main, "首页");
+        tapTab(main, "案例");
+        tapRow(menu, "户型");
+        tapRow(menu, "一居");
         await(() -> text(main).contains("拱墅区55㎡北欧小户型"));
         assertFalse(text(main).contains("西湖区89㎡现代简约"));
         assertFalse(text(main).contains("滨江区120㎡新中式"));
-        press(menu, "一居");
-        press(menu, "全部");
-        press(menu, "面积");
-        press(menu, "120㎡以上");
+        tapRow(menu, "一居");
+        tapRow(menu, "全部");
+        tapRow(menu, "面积");
+        tapRow(menu, "120㎡以上");
         await(() -> text(main).contains("滨江区120㎡新中式") && !text(main).contains("拱墅区55㎡北欧小户型"));
         assertFalse(text(main).contains("西湖区89㎡现代简约"));
     }
 
     @Test
     public void favouriteACaseShowsItsStateAndListsItInTheUsersFavourites() {
-        String[] user = newUser();
-        login(user[0], PASSWORD);
+        login(register(), PASSWORD);
         ExampleDetailActivity detail = open(ExampleDetailActivity.class, new Intent().putExtra("detail_id", "2"));
         awaitText(detail, "滨江区120㎡新中式");
         ImageView icon = detail.findViewById(R.id.iv_collection);
@@ -141,7 +129,7 @@ public class BrowsingJobsTest extends AppRun {
 
     @Test
     public void aFullPageAsksForTheNextAndAShortPageEndsPaging() {
-        String token = newUser()[1];
+        String token = token(register());
         String word = "翻页" + newMobile();
         for (int i = 0; i < 11; i++) {
             postCase(token, word + "-" + i, "5", "");
@@ -162,7 +150,7 @@ public class BrowsingJobsTest extends AppRun {
 
     @Test
     public void aPostedArticleCommentShowsInTheCommentsAndOnTheArticle() {
-        login(newUser()[0], PASSWORD);
+        login(register(), PASSWORD);
         Intent intent = new Intent().putExtra("article_id", "2").putExtra("article_type", "1");
         StrategyDetailActivity article = open(StrategyDetailActivity.class, intent);
         awaitText(article, "瓷砖怎么选才不踩坑");
@@ -184,7 +172,7 @@ public class BrowsingJobsTest extends AppRun {
         tap(main, R.id.bt_goods);
         GoodsActivity goods = follow(main, GoodsActivity.class);
         awaitText(goods, "简约吸顶灯");
-        press(goods, "简约吸顶灯");
+        tapRow(goods, "简约吸顶灯");
         GoodsDetailActivity detail = follow(goods, GoodsDetailActivity.class);
         awaitText(detail, "简约吸顶灯");
         assertTrue(text(detail).contains("299"));
@@ -192,7 +180,7 @@ public class BrowsingJobsTest extends AppRun {
 
     @Test
     public void followingAnArticlesAuthorIsKeptOnTheNextVisit() {
-        login(newUser()[0], PASSWORD);
+        login(register(), PASSWORD);
         Intent intent = new Intent().putExtra("article_id", "1").putExtra("article_type", "1");
         StrategyDetailActivity article = open(StrategyDetailActivity.class, intent);
         awaitText(article, "装修前必看的十个步骤");
@@ -206,7 +194,7 @@ public class BrowsingJobsTest extends AppRun {
 
     @Test
     public void likingAndFavouritingGoodsIsCountedAndKept() {
-        login(newUser()[0], PASSWORD);
+        login(register(), PASSWORD);
         Intent intent = new Intent().putExtra("detail_id", "2");
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, intent);
         awaitText(detail, "简约吸顶灯");
@@ -226,14 +214,14 @@ public class BrowsingJobsTest extends AppRun {
     public void activityTabListsEachKindAndASignUpIsStored() {
         String group = "团装" + newMobile();
         postGroupActivity(group);
-        login(newUser()[0], PASSWORD);
+        login(register(), PASSWORD);
         MainActivity main = open(MainActivity.class);
-        press(main.findViewById(R.id.tab), "活动");
+        tapTab(main, "活动");
         awaitText(main, "平台家装节 报名领好礼");
         awaitText(main, group);
         awaitText(main, "三人成团 全包立减5000");
         awaitText(main, "示范装饰开业季 设计费全免");
-        press(main, "平台家装节 报名领好礼");
+        tapRow(main, "平台家装节 报名领好礼");
         ActivitesDetailActivity detail = follow(main, ActivitesDetailActivity.class);
         awaitText(detail, "立即报名");
         tap(detail, R.id.bt_join);
@@ -252,16 +240,16 @@ public class BrowsingJobsTest extends AppRun {
         String group = "团装" + newMobile();
         String id = postGroupActivity(group);
         String starter = newMobile();
-        api("", "Index/sendcode", "mobile", starter, "action", "jointuan");
-        api("", "Activity/createTuanTeam", "activity_id", id, "username", "团长", "phone", starter,
+        api("Index/sendcode", null, "mobile", starter, "action", "jointuan");
+        api("Activity/createTuanTeam", null, "activity_id", id, "username", "团长", "phone", starter,
                 "code", server().lastSmsCode(starter));
-        String mobile = newUser()[0];
+        String mobile = register();
         login(mobile, PASSWORD);
         MainActivity main = open(MainActivity.class);
         tap(main, R.id.bt_activity);
         GroupActivitiesActivity list = follow(main, GroupActivitiesActivity.class);
         awaitText(list, group);
-        press(list, group);
+        tapRow(list, group);
         GroupActivitiesDetailActivity detail = follow(list, GroupActivitiesDetailActivity.class);
         awaitText(detail, "参与团装");
         tap(detail, R.id.bt_join_group_activity);
@@ -280,7 +268,7 @@ public class BrowsingJobsTest extends AppRun {
     public void startingAGroupBuyChecksTheFormAndMakesTheUserItsLeader() {
         String group = "开团" + newMobile();
         String id = postGroupActivity(group);
-        String mobile = newUser()[0];
+        String mobile = register();
         login(mobile, PASSWORD);
         GroupActivitiesDetailActivity detail = open(GroupActivitiesDetailActivity.class, new Intent().putExtra("activity_id", id));
         awaitText(detail, "发起拼团");
@@ -337,13 +325,13 @@ public class BrowsingJobsTest extends AppRun {
 
     @Test
     public void merchantNearbyOpensItsHomePageWithItsContentAndCanBeFollowed() {
-        login(newUser()[0], PASSWORD);
+        login(register(), PASSWORD);
         MainActivity main = open(MainActivity.class);
-        press(main.findViewById(R.id.tab), "我的");
+        tapTab(main, "我的");
         tap(main, R.id.bt_near);
         DecorateMerchantActivity merchants = follow(main, DecorateMerchantActivity.class);
         awaitText(merchants, "示范装饰");
-        press(merchants, "示范装饰");
+        tapRow(merchants, "示范装饰");
         ServiceHomeActivity home = follow(merchants, ServiceHomeActivity.class);
         awaitText(home, "瓷砖怎么选才不踩坑");
         awaitText(home, "两居室新房装修日记");
@@ -359,13 +347,13 @@ public class BrowsingJobsTest extends AppRun {
 
     @Test
     public void messagesFromMyTabListAndOpenTheUsersMessage() {
-        login(newUser()[0], PASSWORD);
+        login(register(), PASSWORD);
         MainActivity main = open(MainActivity.class);
-        press(main.findViewById(R.id.tab), "我的");
+        tapTab(main, "我的");
         tap(main, R.id.ib_news);
         MessageActivity messages = follow(main, MessageActivity.class);
         awaitText(messages, "欢迎加入");
-        press(messages, "欢迎加入");
+        tapRow(messages, "欢迎加入");
         MessageDetailActivity detail = follow(messages, MessageDetailActivity.class);
         awaitText(detail, "欢迎加入");
     }
@@ -373,56 +361,19 @@ public class BrowsingJobsTest extends AppRun {
     @Test
     public void customerServiceShowsTheServersWeChatIdAndShareReportsNoClient() {
         MainActivity main = open(MainActivity.class);
-        press(main.findViewById(R.id.tab), "我的");
-        press(main, "联系客服");
+        tapTab(main, "我的");
+        tapRow(main, "联系客服");
         awaitText(main, "demo_service");
-        press(main, "咨询电话");
+        tapRow(main, "咨询电话");
         Intent dial = started(main);
         while (!Intent.ACTION_DIAL.equals(dial.getAction())) {
             dial = started(main);
         }
         assertEquals("tel:400-000-0000", dial.getData().toString());
-        press(main, "分享好友");
-        press(main, "微信好友");
+        tapRow(main, "分享好友");
+        tapRow(main, "微信好友");
         await(() -> toast() != null && toast().contains("not installed"));
         awaitText(main, "分享到");
-    }
-
-    /** Clicks the view showing the text, or the nearest parent of it that takes clicks (list rows, tabs, tags). */
-    private static void press(Activity activity, String label) {
-        List<View> roots = StartApp.dialogViews(activity);
-        roots.add(0, activity.getWindow().getDecorView());
-        press(StartApp.find(roots, label), label);
-    }
-
-    /** Waits for the text to show under the root (options load from the server), then clicks it. */
-    private static void press(View root, String label) {
-        try {
-            await(() -> root != null && StartApp.find(root, label) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError("no \"" + label + "\" on screen");
-        }
-        View view = StartApp.find(root, label);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle(200);
-    }
-
-    private static View dialogView(Activity activity, int id) {
-        await(() -> find(activity, id) != null);
-        return find(activity, id);
-    }
-
-    private static View find(Activity activity, int id) {
-        for (View root : StartApp.dialogViews(activity)) {
-            View v = root.findViewById(id);
-            if (v != null) {
-                return v;
-            }
-        }
-        return null;
     }
 
     /** Types into the EditText whose hint is given. */
@@ -444,53 +395,17 @@ public class BrowsingJobsTest extends AppRun {
         throw new AssertionError("no field " + hint);
     }
 
-    /** Registers a fresh account through the server's API; returns {mobile, token}. */
-    private static String[] newUser() {
-        String mobile = newMobile();
-        api("", "Index/sendcode", "mobile", mobile, "action", "register");
-        api("", "Index/register", "mobile", mobile, "code", server().lastSmsCode(mobile),
-                "password", PASSWORD, "repassword", PASSWORD);
-        JsonObject login = api("", "Index/login", "mobile", mobile, "password", PASSWORD);
-        return new String[]{mobile, login.getAsJsonObject("list").get("token").getAsString()};
-    }
-
     /** A merchant's group-buy activity, published through the API (the demo shop's package pays for it). */
     private static String postGroupActivity(String title) {
-        String token = api("", "Index/login", "mobile", MERCHANT, "password", PASSWORD).getAsJsonObject("list").get("token").getAsString();
-        String id = api(token, "Activity/sjAddTuan", "title", title, "content", "<p>团购</p>", "banner", "/Uploads/demo/t_750x400.png",
+        String token = token(MERCHANT);
+        String id = api("Activity/sjAddTuan", token, "title", title, "content", "<p>团购</p>", "banner", "/Uploads/demo/t_750x400.png",
                 "end_time", "2099-12-31", "tuan_num", "3", "claim_price", "1000").getAsJsonObject("list").get("activity_id").getAsString();
-        api(token, "Payment/createOrder", "type", "6", "from_id", id, "order_price", "0", "payment", "1111");
+        api("Payment/createOrder", token, "type", "6", "from_id", id, "order_price", "0", "payment", "1111");
         return id;
     }
 
     private static void postCase(String token, String title, String apartment, String acreage) {
-        api(token, "Case/addCase", "title", title, "style_id", apartment, "apartment_id", apartment,
+        api("Case/addCase", token, "title", title, "style_id", apartment, "apartment_id", apartment,
                 "acreage", acreage, "remark", "说明", "files", "[{\"img\":\"/Uploads/demo/c_600x600.png\",\"width\":600,\"height\":600}]");
-    }
-
-    /** Posts a form to the stand-in server's API and fails unless it answers code 200. */
-    private static JsonObject api(String token, String path, String... form) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < form.length; i += 2) {
-                body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/index.php?s=/ApiV2/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.setRequestProperty("token", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-                JsonObject reply = JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
-                int code = reply.get("code").getAsInt();
-                assertTrue(path + ": " + reply, code == 200 || code == 112);
-                return reply;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

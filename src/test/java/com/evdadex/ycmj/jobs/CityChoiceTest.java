@@ -3,9 +3,6 @@ package com.evdadex.ycmj.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.view.View;
-
 import com.evdadex.ycmj.AppRun;
 import com.evdadex.ycmj.R;
 import com.evdadex.ycmj.activity.CityChooseActivity;
@@ -15,8 +12,6 @@ import com.yanzhenjie.permission.runtime.Permission;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import standin.StartApp;
 
 public class CityChoiceTest extends AppRun {
 
@@ -39,14 +34,5 @@ public class CityChoiceTest extends AppRun {
         tapRow(choose, "宁波市");
         await(choose::isFinishing);
         awaitText(main, "宁波市");
-    }
-
-    /** A list row's click listener sits on the row, not on its text. */
-    private static void tapRow(Activity activity, String label) {
-        awaitText(activity, label);
-        View view = StartApp.find(activity.getWindow().getDecorView(), label);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        settle(200);
     }
 }

@@ -43,20 +43,13 @@ import com.evdadex.ycmj.fragment.recruitment.RecruitmentFragment;
 import com.evdadex.ycmj.utils.LocationUtils;
 import com.evdadex.ycmj.utils.MyActivityManager;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -382,10 +375,10 @@ public class MerchantJobsTest extends AppRun {
         ((EditText) v.findViewById(R.id.et_title)).setText(title);
         v.findViewById(R.id.tv_join_number).performClick();
         settle(100);
-        confirmPlatformDialog();
+        confirmPicker();
         ((EditText) v.findViewById(R.id.et_price)).setText("3000");
         v.findViewById(R.id.tv_time).performClick();
-        confirmPlatformDialog();
+        confirmPicker();
         ((EditText) v.findViewById(R.id.re_editor)).setText("三户成团立减");
         v.findViewById(R.id.bt_issue).performClick();
         awaitToast("发布成功");
@@ -405,7 +398,7 @@ public class MerchantJobsTest extends AppRun {
         String title = "活动" + System.nanoTime();
         ((EditText) v.findViewById(R.id.et_title)).setText(title);
         v.findViewById(R.id.tv_time).performClick();
-        confirmPlatformDialog();
+        confirmPicker();
         ((EditText) v.findViewById(R.id.re_editor)).setText("到店有礼");
         v.findViewById(R.id.bt_issue).performClick();
         awaitToast("发布成功");
@@ -424,12 +417,12 @@ public class MerchantJobsTest extends AppRun {
         longTitle(group);
         issue(group, "请选择团装人数");
         group.findViewById(R.id.tv_join_number).performClick();
-        confirmPlatformDialog();
+        confirmPicker();
         issue(group, "请输入优惠价格");
         ((EditText) group.findViewById(R.id.et_price)).setText("3000");
         issue(group, "请选择结束时间");
         group.findViewById(R.id.tv_time).performClick();
-        confirmPlatformDialog();
+        confirmPicker();
         issue(group, "请输入内容");
 
         tapRow(tools, "发起活动");
@@ -559,66 +552,6 @@ public class MerchantJobsTest extends AppRun {
         return main;
     }
 
-    private static void awaitToast(String text) {
-        try {
-            await(() -> text.equals(toast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast \"" + text + "\" not shown; last toast: " + toast());
-        }
-    }
-
-    /** Taps the row (or tab) that shows the text: the nearest clickable view around it. */
-    private static void tapRow(Activity activity, String label) {
-        List<View> roots = standin.StartApp.dialogViews(activity);
-        roots.add(0, activity.getWindow().getDecorView());
-        View v = standin.StartApp.find(roots, label);
-        if (v == null) {
-            throw new AssertionError("no \"" + label + "\" on screen: " + text(activity));
-        }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        settle(200);
-    }
-
-    private static void tapDialog(Activity activity, int id) {
-        dialogView(activity, id).performClick();
-        settle(200);
-    }
-
-    /** The view with the id in the topmost dialog of the screen. */
-    private static View dialogView(Activity activity, int id) {
-        List<View> roots = standin.StartApp.dialogViews(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null) {
-                return v;
-            }
-        }
-        throw new AssertionError("no dialog view " + id + " on: " + text(activity));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    private static Object field(Object target, String name) {
-        try {
-            Field f = target.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static File imageFile() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo" + System.nanoTime() + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
@@ -637,69 +570,8 @@ public class MerchantJobsTest extends AppRun {
         form.onActivityResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
-    /** Confirms the platform picker dialog (date or options) the screen showed last. */
-    private static void confirmPlatformDialog() {
-        settle(100);
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d instanceof android.app.DatePickerDialog) {
-            java.util.Calendar next = java.util.Calendar.getInstance();
-            ((android.app.DatePickerDialog) d).updateDate(next.get(java.util.Calendar.YEAR) + 1, 0, 15);
-        }
-        ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(100);
-    }
-
     private static void pendingJoin(String token) throws Exception {
-        api("Facilitator/addFacilitator", token, "cat_id", "11", "city_name", "杭州市", "area_name", "西湖区", "tag_id", "1",
-                "logo", "/Uploads/demo/logo_shop_200x200.png", "lng", "120.13", "lat", "30.27", "name", "待付店",
-                "telephone", "0571-1", "address", "文三路3号", "remark", "简介");
+        addShop(token, "待付店", "0571-1", "文三路3号");
         assertEquals(200, api("Payment/createOrder", token, "type", "1", "from_id", "2").get("code").getAsInt());
-    }
-
-    /** A new account registered through the server's API; its password is PASSWORD. */
-    private static String register() throws Exception {
-        String mobile = newMobile();
-        api("Index/sendcode", null, "mobile", mobile, "action", "register");
-        JsonObject r = api("Index/register", null, "mobile", mobile, "password", PASSWORD, "repassword", PASSWORD,
-                "code", server().lastSmsCode(mobile));
-        assertEquals(r.toString(), 200, r.get("code").getAsInt());
-        return mobile;
-    }
-
-    /** A new account that has joined with the free package (code 112, nothing to pay), logged in. */
-    private static String freeMerchant() throws Exception {
-        String mobile = register();
-        login(mobile, PASSWORD);
-        String token = user().getToken();
-        api("Facilitator/addFacilitator", token, "cat_id", "11", "city_name", "杭州市", "area_name", "西湖区", "tag_id", "1",
-                "logo", "/Uploads/demo/logo_shop_200x200.png", "lng", "120.13", "lat", "30.27", "name", "店" + mobile,
-                "telephone", mobile, "address", "文三路2号", "remark", "简介");
-        JsonObject r = api("Payment/createOrder", token, "type", "1", "from_id", "1");
-        assertEquals(r.toString(), 112, r.get("code").getAsInt());
-        login(mobile, PASSWORD);
-        return mobile;
-    }
-
-    private static JsonObject api(String route, String token, String... params) throws Exception {
-        StringBuilder body = new StringBuilder(token == null ? "" : "token=" + token);
-        for (int i = 0; i < params.length; i += 2) {
-            body.append(body.length() > 0 ? "&" : "").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/index.php?s=/ApiV2/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(readAll(in), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -37,19 +35,10 @@ import com.evdadex.ycmj.activity.StrategyDetailActivity;
 import com.evdadex.ycmj.fragment.UserDiaryFragment;
 import com.evdadex.ycmj.fragment.ownJoinOrder.OwnJoinRedEnvelopeFragment;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -60,7 +49,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StartApp;
@@ -137,15 +125,13 @@ public class RequestAndPublishJobsTest extends AppRun {
     @Test
     public void takenRedEnvelopeIsListedAmongMyCouponsAndOpensItsShop() throws Exception {
         String mobile = register();
-        String token = api("Index/login", null, "mobile", mobile, "password", PASSWORD).getAsJsonObject("list").get("token").getAsString();
-        api("Hongbao/signHongbao", token, "hongbao_pay_id", "1");
+        api("Hongbao/signHongbao", token(mobile), "hongbao_pay_id", "1");
         login(mobile, PASSWORD);
         OwnJoinOrderActivity mine = open(OwnJoinOrderActivity.class);
         tap(mine, "红包线索");
         awaitText(mine, "到店使用");
         assertTrue(text(mine).contains("全店通用"));
-        View coupons = mine.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OwnJoinRedEnvelopeFragment).findFirst().get().requireView();
+        View coupons = fragment(mine, OwnJoinRedEnvelopeFragment.class).requireView();
         click(coupons.findViewById(R.id.bt_enter));
         awaitText(follow(mine, ServiceHomeActivity.class), "示范装饰");
     }
@@ -357,12 +343,7 @@ public class RequestAndPublishJobsTest extends AppRun {
     /** MainActivity's 发布 tab opens IssueEntranceDialog; its entry starts the publish screen. */
     private static <T extends Activity> T fromIssueMenu(String entry, Class<T> screen) {
         MainActivity main = open(MainActivity.class);
-        View tab = StartApp.find(main.getWindow().getDecorView(), "发布");
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
-        settle(200);
+        tapTab(main, "发布");
         tap(main, entry);
         return follow(main, screen);
     }
@@ -399,12 +380,6 @@ public class RequestAndPublishJobsTest extends AppRun {
         await(() -> ((TextView) screen.findViewById(R.id.tv_city)).getText().toString().contains("/"));
     }
 
-    private static void confirmPicker() {
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(100);
-    }
-
     private static void chooseItem(int index) {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
         settle(100);
@@ -428,73 +403,11 @@ public class RequestAndPublishJobsTest extends AppRun {
         });
     }
 
-    private static View dialogView(Activity activity, int id) {
-        for (View root : StartApp.dialogViews(activity)) {
-            View v = root.findViewById(id);
-            if (v != null) {
-                return v;
-            }
-        }
-        throw new AssertionError("no dialog view " + id + " on: " + text(activity));
-    }
-
-    private static Object field(Object target, String name) {
-        try {
-            Field f = target.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static String uniqueArea() {
         return String.valueOf(1000 + (int) (System.nanoTime() % 9000));
     }
 
     private static void logout() {
         com.tencent.mmkv.MMKV.defaultMMKV().clearAll();
-    }
-
-    // ---------------------------------------------------------------- accounts through the server's API
-
-    private static String register() throws Exception {
-        String mobile = newMobile();
-        api("Index/sendcode", null, "mobile", mobile, "action", "register");
-        JsonObject r = api("Index/register", null, "mobile", mobile, "password", PASSWORD, "code", server().lastSmsCode(mobile));
-        assertEquals(r.toString(), 200, r.get("code").getAsInt());
-        return mobile;
-    }
-
-    /** A new merchant on the free package (nothing to pay), logged in through the app. */
-    private static String freeMerchant() throws Exception {
-        String mobile = register();
-        String token = api("Index/login", null, "mobile", mobile, "password", PASSWORD).getAsJsonObject("list").get("token").getAsString();
-        api("Facilitator/addFacilitator", token, "cat_id", "11", "city_name", "杭州市", "area_name", "西湖区", "tag_id", "1",
-                "logo", "/Uploads/demo/logo_shop_200x200.png", "lng", "120.13", "lat", "30.27", "name", "店" + mobile,
-                "telephone", mobile, "address", "文三路2号", "remark", "简介");
-        JsonObject r = api("Payment/createOrder", token, "type", "1", "from_id", "1");
-        assertEquals(r.toString(), 112, r.get("code").getAsInt());
-        login(mobile, PASSWORD);
-        return mobile;
-    }
-
-    private static JsonObject api(String route, String token, String... params) throws Exception {
-        StringBuilder body = new StringBuilder(token == null ? "" : "token=" + token);
-        for (int i = 0; i < params.length; i += 2) {
-            body.append(body.length() > 0 ? "&" : "").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/index.php?s=/ApiV2/" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return JsonParser.parseString(new String(out.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

@@ -23,15 +23,6 @@ import com.evdadex.ycmj.activity.OrderHallReservationActivity;
 import com.evdadex.ycmj.activity.OwnJoinOrderActivity;
 import com.evdadex.ycmj.activity.RecruitmentSuccessActivity;
 import com.evdadex.ycmj.activity.WaitPaidActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -49,15 +40,11 @@ public class UnstartedScreensTest extends AppRun {
                 "area_info", "90", "decorate_cat", "三居", "province_id", "330000", "city_id", "330100", "area_id", "330106", "type", "1");
         api("Comment/InsertCommentByUser", ct, "id", "1", "from", "3", "content", "留言" + customer);
         api("Hongbao/signHongbao", ct, "hongbao_pay_id", "1");
-        api("Facilitator/addFacilitator", ct, "cat_id", "11", "city_name", "杭州市", "area_name", "西湖区", "tag_id", "1",
-                "logo", "/Uploads/demo/logo_shop_200x200.png", "lng", "120.13", "lat", "30.27", "name", "店" + customer,
-                "telephone", customer, "address", "文三路3号", "remark", "简介");
+        addShop(ct, "店" + customer, customer, "文三路3号");
         api("Payment/createOrder", ct, "type", "1", "from_id", "2");
         String merchant = register();
         String mt = token(merchant);
-        api("Facilitator/addFacilitator", mt, "cat_id", "11", "city_name", "杭州市", "area_name", "西湖区", "tag_id", "1",
-                "logo", "/Uploads/demo/logo_shop_200x200.png", "lng", "120.13", "lat", "30.27", "name", "店" + merchant,
-                "telephone", merchant, "address", "文三路4号", "remark", "简介");
+        addShop(mt, "店" + merchant, merchant, "文三路4号");
         assertEquals(112, api("Payment/createOrder", mt, "type", "1", "from_id", "1").get("code").getAsInt());
         api("Team/addTeam", mt, "username", newMobile(), "password", PASSWORD, "nickname", "成员" + merchant, "position_name", "项目经理");
         api("Case/addCase", mt, "title", "案例" + merchant, "style_id", "1", "apartment_id", "1", "acreage", "90", "remark", "说明",
@@ -124,39 +111,5 @@ public class UnstartedScreensTest extends AppRun {
             assertEquals(name, expected.getId(), shown.getId());
             assertEquals(name, ((ViewGroup) expected).getChildCount(), ((ViewGroup) shown).getChildCount());
         }
-    }
-
-    private static String register() throws Exception {
-        String mobile = newMobile();
-        api("Index/sendcode", null, "mobile", mobile, "action", "register");
-        api("Index/register", null, "mobile", mobile, "password", PASSWORD, "repassword", PASSWORD, "code", server().lastSmsCode(mobile));
-        return mobile;
-    }
-
-    private static String token(String mobile) throws Exception {
-        return api("Index/login", null, "mobile", mobile, "password", PASSWORD).getAsJsonObject("list").get("token").getAsString();
-    }
-
-    private static JsonObject api(String route, String token, String... params) throws Exception {
-        StringBuilder body = new StringBuilder(token == null ? "" : "token=" + token);
-        for (int i = 0; i < params.length; i += 2) {
-            body.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/index.php?s=/ApiV2/" + route).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-        }
-        JsonObject r = JsonParser.parseString(new String(out.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
-        int code = r.get("code").getAsInt();
-        if (code != 200 && code != 112) {
-            throw new AssertionError(route + ": " + r);
-        }
-        return r;
     }
 }

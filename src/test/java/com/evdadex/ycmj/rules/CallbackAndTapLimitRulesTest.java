@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformDb;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
@@ -28,22 +27,11 @@ import com.evdadex.ycmj.activity.MainActivity;
 import com.evdadex.ycmj.activity.MessageActivity;
 import com.evdadex.ycmj.activity.OrderHallReservationActivity;
 import com.evdadex.ycmj.bean.AuthBean;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
-
-import standin.StartApp;
 
 /** JsonCallback's handling of the server's codes and the token, and BaseActivity's guest tap limit. */
 public class CallbackAndTapLimitRulesTest extends AppRun {
@@ -100,11 +88,7 @@ public class CallbackAndTapLimitRulesTest extends AppRun {
         login(mobile, PASSWORD);
         api("Index/modify", user().getToken(), "nickname", "昵称" + mobile);
         MainActivity main = open(MainActivity.class);
-        View mine = StartApp.find((View) main.findViewById(R.id.tab), "我的");
-        while (!mine.hasOnClickListeners()) {
-            mine = (View) mine.getParent();
-        }
-        mine.performClick();
+        tapTab(main, "我的");
         awaitText(main, "昵称" + mobile);
         assertEquals("昵称" + mobile, user().getNickname());
     }
@@ -185,41 +169,12 @@ public class CallbackAndTapLimitRulesTest extends AppRun {
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         tap(login, R.id.bt_wx);
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
-        Field data = PlatformDb.class.getDeclaredField("mData");
-        data.setAccessible(true);
-        ((Map<String, String>) data.get(wechat.getDb())).put("userID", openid);
+        ((Map<String, String>) field(wechat.getDb(), "mData")).put("userID", openid);
         wechat.getPlatformActionListener().onComplete(wechat, Platform.ACTION_USER_INFOR, new HashMap<>());
         return login;
     }
 
     private static int clues() throws Exception {
         return api("Index/getUserInfo", user().getToken()).getAsJsonObject("list").get("clues_num").getAsInt();
-    }
-
-    private static String register() throws Exception {
-        String mobile = newMobile();
-        api("Index/sendcode", null, "mobile", mobile, "action", "register");
-        api("Index/register", null, "mobile", mobile, "password", PASSWORD, "repassword", PASSWORD, "code", server().lastSmsCode(mobile));
-        return mobile;
-    }
-
-    private static JsonObject api(String route, String token, String... params) throws Exception {
-        StringBuilder body = new StringBuilder(token == null ? "" : "token=" + token);
-        for (int i = 0; i < params.length; i += 2) {
-            body.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/index.php?s=/ApiV2/" + route).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-        }
-        JsonObject r = JsonParser.parseString(new String(out.toByteArray(), StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(route + ": " + r, 200, r.get("code").getAsInt());
-        return r;
     }
 }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 
 import com.alipay.sdk.app.PayTask;
@@ -26,15 +24,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,9 +142,9 @@ public class PaymentAndGateRulesTest extends AppRun {
             store(c[0]);
             Singleton.getInstance().setPermissions(new ArrayList<>(Arrays.asList("StoreSettled", "GroupLoadingPassengerSource")));
             MarketingToolActivity tools = open(MarketingToolActivity.class);
-            tapTab(tools, "发起团装");
+            tapRow(tools, "发起团装");
             assertTrue(c[0], StartApp.dialogViews(tools).isEmpty());
-            tapTab(tools, "发起活动");
+            tapRow(tools, "发起活动");
             awaitText(tools, c[1]);
             while (started(tools) != null) {
                 settle(0);
@@ -182,62 +174,5 @@ public class PaymentAndGateRulesTest extends AppRun {
         info.addProperty("package_type", "1");
         MMKV.defaultMMKV().encode("dayu_user_info", new Gson().fromJson(info, UserInfo.class));
         MMKV.defaultMMKV().encode("dayu_user_login_flag", true);
-    }
-
-    private static void tapTab(Activity activity, String label) {
-        View v = StartApp.find(Collections.singletonList(activity.getWindow().getDecorView()), label);
-        v.performClick();
-        settle(200);
-    }
-
-    private static void awaitToast(String text) {
-        try {
-            await(() -> text.equals(toast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast \"" + text + "\" not shown; last toast: " + toast());
-        }
-    }
-
-    private static void tapDialog(Activity activity, int id) {
-        dialogView(activity, id).performClick();
-        settle(200);
-    }
-
-    private static View dialogView(Activity activity, int id) {
-        List<View> roots = StartApp.dialogViews(activity);
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null) {
-                return v;
-            }
-        }
-        throw new AssertionError("no dialog view " + id + " on: " + text(activity));
-    }
-
-    /** A new account joined with the free package (code 112, nothing to pay), logged in. */
-    private static void freeMerchant() throws Exception {
-        String mobile = newMobile();
-        api("Index/sendcode", null, "mobile", mobile, "action", "register");
-        JsonObject r = api("Index/register", null, "mobile", mobile, "password", PASSWORD, "code", server().lastSmsCode(mobile));
-        assertEquals(r.toString(), 200, r.get("code").getAsInt());
-        String token = api("Index/login", null, "mobile", mobile, "password", PASSWORD).getAsJsonObject("list").get("token").getAsString();
-        api("Facilitator/addFacilitator", token, "cat_id", "11", "city_name", "杭州市", "area_name", "西湖区", "tag_id", "1",
-                "logo", "/Uploads/demo/logo_shop_200x200.png", "lng", "120.13", "lat", "30.27", "name", "店" + mobile,
-                "telephone", mobile, "address", "文三路2号", "remark", "简介");
-        assertEquals(112, api("Payment/createOrder", token, "type", "1", "from_id", "1").get("code").getAsInt());
-        login(mobile, PASSWORD);
-    }
-
-    private static JsonObject api(String route, String token, String... params) throws Exception {
-        StringBuilder body = new StringBuilder(token == null ? "" : "token=" + token);
-        for (int i = 0; i < params.length; i += 2) {
-            body.append(body.length() > 0 ? "&" : "").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/index.php?s=/ApiV2/" + route).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }
