@@ -408,6 +408,8 @@ public class RequestAndPublishJobsTest extends AppRun {
     }
 
     private static void logout() {
-        com.tencent.mmkv.MMKV.defaultMMKV().clearAll();
+        for (String key : new String[] {"dayu_user_token", "dayu_user_info", "dayu_user_login_flag"}) {
+            com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey(key);
+        }
     }
 }
