@@ -274,15 +274,7 @@ final class ApiAccount {
             }
             return out;
         });
-        s.on("Advert/getAdvertPosition", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : s.ref("advert_positions")) {
-                JsonObject a = e.getAsJsonObject().deepCopy();
-                a.addProperty("img", s.abs(str(a, "img")));
-                out.add(a);
-            }
-            return out;
-        });
+        s.on("Advert/getAdvertPosition", r -> s.withAbsImg(s.ref("advert_positions")));
 
         // ---------------- 团队（子帐号）
         s.on("Team/getTeamList", r -> {

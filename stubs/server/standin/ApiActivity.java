@@ -156,6 +156,25 @@ final class ApiActivity {
     }
 
     /** 认领一条报名（join）或一个团（team） */
+    /** 商家名下某个活动或团的报名人 */
+    private static JsonArray myMembers(StandInServer s, StandInServer.Req r, String joins, String key) {
+        JsonArray out = new JsonArray();
+        for (JsonObject j : myLeads(s, merchantId(r.login()), joins))
+            if (str(j, key).equals(r.s(key))) out.add(memberView(s, j, 1, ""));
+        return out;
+    }
+
+    /** 商家把名下的一条报名标为已联系 */
+    private static Object markCalled(StandInServer s, StandInServer.Req r, String joins, String id) {
+        for (JsonObject j : myLeads(s, merchantId(r.login()), joins)) {
+            if (str(j, "id").equals(id)) {
+                j.addProperty("is_called", "1");
+                return null;
+            }
+        }
+        throw fail("线索不存在");
+    }
+
     private static Object claim(StandInServer s, StandInServer.Req r, String kind, String targetId) {
         JsonObject me = r.login();
         s.needMerchant(me);
@@ -355,13 +374,7 @@ final class ApiActivity {
                     || mine.stream().anyMatch(j -> str(j, "activity_id").equals(str(a, "id")))))) out.add(actView(s, a, ""));
             return page(out, r);
         });
-        s.on("Activity/sjGetMyClaimOrder", r -> {
-            String mid = merchantId(r.login());
-            JsonArray out = new JsonArray();
-            for (JsonObject j : myLeads(s, mid, "activity_joins"))
-                if (str(j, "activity_id").equals(r.s("activity_id"))) out.add(memberView(s, j, 1, ""));
-            return out;
-        });
+        s.on("Activity/sjGetMyClaimOrder", r -> myMembers(s, r, "activity_joins", "activity_id"));
         s.on("Activity/sjGetTuanList", r -> {
             String mid = merchantId(r.login());
             List<JsonElement> out = new ArrayList<>();
@@ -369,33 +382,9 @@ final class ApiActivity {
                     || claimedBy(s, "team", str(t, "id")).equals(mid))) out.add(teamView(s, t, "", mid));
             return page(out, r);
         });
-        s.on("Activity/sjGetMyTuanTeamList", r -> {
-            String mid = merchantId(r.login());
-            JsonArray out = new JsonArray();
-            for (JsonObject j : myLeads(s, mid, "team_joins"))
-                if (str(j, "tuan_id").equals(r.s("tuan_id"))) out.add(memberView(s, j, 1, ""));
-            return out;
-        });
-        s.on("Activity/setActivityOrderDispatch", r -> {
-            String mid = merchantId(r.login());
-            for (JsonObject j : myLeads(s, mid, "activity_joins")) {
-                if (str(j, "id").equals(r.s("order_id"))) {
-                    j.addProperty("is_called", "1");
-                    return null;
-                }
-            }
-            throw fail("线索不存在");
-        });
-        s.on("Activity/setTuanOrderDispatch", r -> {
-            String mid = merchantId(r.login());
-            for (JsonObject j : myLeads(s, mid, "team_joins")) {
-                if (str(j, "id").equals(r.s("tuan_join_id"))) {
-                    j.addProperty("is_called", "1");
-                    return null;
-                }
-            }
-            throw fail("线索不存在");
-        });
+        s.on("Activity/sjGetMyTuanTeamList", r -> myMembers(s, r, "team_joins", "tuan_id"));
+        s.on("Activity/setActivityOrderDispatch", r -> markCalled(s, r, "activity_joins", r.s("order_id")));
+        s.on("Activity/setTuanOrderDispatch", r -> markCalled(s, r, "team_joins", r.s("tuan_join_id")));
 
         // ---------------- 商家：活动申请
         s.on("Activity/sjAddShenqing", r -> {

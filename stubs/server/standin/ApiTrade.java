@@ -232,15 +232,7 @@ final class ApiTrade {
 
     static void register(StandInServer s) {
         // ---------------- Facilitator
-        s.on("Facilitator/getCat", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : s.ref("fac_cats")) {
-                JsonObject c = e.getAsJsonObject().deepCopy();
-                c.addProperty("img", s.abs(str(c, "img")));
-                out.add(c);
-            }
-            return out;
-        });
+        s.on("Facilitator/getCat", r -> s.withAbsImg(s.ref("fac_cats")));
         s.on("Facilitator/getService", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.ref("fac_services")) {

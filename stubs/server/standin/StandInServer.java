@@ -401,8 +401,13 @@ public class StandInServer {
 
     /** 输出用的 files 数组：图片地址补全 */
     JsonArray files(JsonObject rec) {
+        return withAbsImg(Store.arr(rec, "files"));
+    }
+
+    /** 数组里各对象的副本，img 补全为本服务的地址 */
+    JsonArray withAbsImg(JsonArray items) {
         JsonArray out = new JsonArray();
-        for (JsonElement f : Store.arr(rec, "files")) {
+        for (JsonElement f : items) {
             JsonObject c = f.getAsJsonObject().deepCopy();
             c.addProperty("img", abs(str(c, "img")));
             out.add(c);
