@@ -11,6 +11,7 @@ import com.lzy.okgo.request.PostRequest;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -47,6 +48,15 @@ public class OkGo {
         } else {
             new Handler(Looper.getMainLooper()).post(run);
         }
+    }
+
+    /** 设置了 ycmj.server 时把地址改发到该服务器，路径和查询不变（AppUpdate 的下载也走这里） */
+    public static HttpUrl toServer(HttpUrl url) {
+        String server = System.getProperty("ycmj.server");
+        if (server == null || server.isEmpty()) return url;
+        HttpUrl base = HttpUrl.parse(server);
+        if (base == null) throw new IllegalArgumentException("bad ycmj.server: " + server);
+        return url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
     }
 
     public static <T> GetRequest<T> get(String url) {

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnDownloadListener;
+import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -152,12 +153,7 @@ public class DownloadManager {
 
     private HttpUrl targetUrl() {
         HttpUrl url = apkUrl == null ? null : HttpUrl.parse(apkUrl.trim());
-        String server = System.getProperty("ycmj.server");
-        if (url != null && server != null && !server.isEmpty()) {
-            HttpUrl base = HttpUrl.parse(server);
-            if (base != null) url = url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
-        }
-        return url;
+        return url == null ? null : OkGo.toServer(url);
     }
 
     private void post(Runnable r) {

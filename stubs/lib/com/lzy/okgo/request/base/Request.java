@@ -130,12 +130,6 @@ public abstract class Request<T, R extends Request> {
     private HttpUrl targetUrl() {
         HttpUrl httpUrl = HttpUrl.parse(url == null ? "" : url.trim());
         if (httpUrl == null) throw new IllegalArgumentException("bad url: " + url);
-        String server = System.getProperty("ycmj.server");
-        if (server != null && !server.isEmpty()) {
-            HttpUrl base = HttpUrl.parse(server);
-            if (base == null) throw new IllegalArgumentException("bad ycmj.server: " + server);
-            httpUrl = httpUrl.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
-        }
-        return httpUrl;
+        return OkGo.toServer(httpUrl);
     }
 }
