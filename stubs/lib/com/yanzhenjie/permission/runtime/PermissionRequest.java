@@ -16,10 +16,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Checks the permissions with ContextCompat.checkSelfPermission and reports, on the main thread,
- * onGranted when all are granted and onDenied with the missing ones otherwise. No system prompt is
- * shown from here (the caller passes an application Context, from which none can be shown), so the
- * rationale is not consulted.
+ * Checks the permissions with ContextCompat.checkSelfPermission. When all are granted no dialog is
+ * needed and onGranted runs before start returns; otherwise onDenied gets the missing ones on a later
+ * turn of the main thread. No system prompt is shown from here (the caller passes an application
+ * Context, from which none can be shown), so the rationale is not consulted.
  */
 public class PermissionRequest {
     private final Context mContext;
@@ -53,14 +53,12 @@ public class PermissionRequest {
                 denied.add(permission);
             }
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (denied.isEmpty()) {
-                if (mGranted != null) {
-                    mGranted.onAction(new ArrayList<>(mPermissions));
-                }
-            } else if (mDenied != null) {
-                mDenied.onAction(denied);
+        if (denied.isEmpty()) {
+            if (mGranted != null) {
+                mGranted.onAction(new ArrayList<>(mPermissions));
             }
-        });
+        } else if (mDenied != null) {
+            new Handler(Looper.getMainLooper()).post(() -> mDenied.onAction(denied));
+        }
     }
 }
