@@ -35,7 +35,7 @@ final class ApiTrade {
     private ApiTrade() {
     }
 
-    private static final long YEAR = 365L * 24 * 3600, DAY = 24L * 3600;
+    static final long YEAR = 365L * 24 * 3600, DAY = 24L * 3600;
 
     static JsonObject cost(StandInServer s, String id) {
         return s.refById("costs", id);
@@ -320,7 +320,7 @@ final class ApiTrade {
             return out;
         });
         s.on("Cost/getSettledCostList", r -> {
-            JsonObject fac = s.needMerchant(r.login());
+            JsonObject fac = s.joinedMerchant(r.login());
             double current = num(fac, "package_type");
             boolean upgrade = r.s("type").equals("1");
             JsonArray out = new JsonArray();
@@ -354,7 +354,7 @@ final class ApiTrade {
             JsonObject res = s.db.add("reservations", o("user_id", r.uid(), "type", r.s("type"), "name", r.s("name"), "mobile", mobile,
                     "area_info", r.s("area_info"), "community", r.s("community"), "house_info", r.s("decorate_cat"), "budget", "",
                     "decorate_style", "", "remark", r.s("source"), "service_type", "家装", "province_name", p, "city_name", c, "area_name", a,
-                    "address", p + c + a, "fac_user_id", fac == null ? "" : str(fac, "user_id"), "fac_name", fac == null ? "" : str(fac, "name"),
+                    "address", r.s("address"), "fac_user_id", fac == null ? "" : str(fac, "user_id"), "fac_name", fac == null ? "" : str(fac, "name"),
                     "add_time", String.valueOf(now())));
             if (fac != null) {
                 // 指定商家的预约直接派给该商家
@@ -451,8 +451,10 @@ final class ApiTrade {
             String type = r.need("type", "订单类型错误"), from = r.need("from_id", "缺少 from_id");
             if (type.equals("1") && s.facOf(me) == null) throw fail("请先提交入驻资料");
             if (type.equals("1") && str(s.facOf(me), "status").equals("1")) throw fail("您已入驻");
-            if (!type.equals("1") && !type.equals("3") && !type.equals("7") && !type.equals("11") && !type.equals("4") && !type.equals("5")) s.needMerchant(me);
+            if (type.equals("8") || type.equals("9")) s.joinedMerchant(me);
+            else if (!type.equals("1") && !type.equals("3") && !type.equals("7") && !type.equals("11") && !type.equals("4") && !type.equals("5")) s.needMerchant(me);
             double price = price(s, type, from, me);
+            if (type.equals("9") && num(cost(s, from), "package_type") <= num(s.facOf(me), "package_type")) throw fail("只能升级到更高的套餐");
             String mid = merchantId(me);
             JsonObject ord = s.db.first("orders", x -> str(x, "user_id").equals(mid) && str(x, "type").equals(type) && str(x, "from_id").equals(from) && str(x, "status").equals("0"));
             if (ord == null) {

@@ -41,6 +41,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static standin.Store.num;
 import static standin.Store.o;
 import static standin.Store.str;
 
@@ -133,6 +134,16 @@ public class StandInServer {
         executor.shutdownNow();
     }
 
+    /** 测试自己的调用：把一笔存着的订单记为已支付，并像已支付订单那样生效（计费替身从不付款） */
+    public void markPaid(String orderid) {
+        synchronized (db) {
+            JsonObject o = db.first("orders", x -> str(x, "orderid").equals(orderid) && str(x, "status").equals("0"));
+            if (o == null) throw new IllegalArgumentException("no unpaid order " + orderid);
+            o.addProperty("status", "1");
+            ApiTrade.settle(this, str(o, "type"), str(o, "from_id"), db.get("users", str(o, "user_id")));
+        }
+    }
+
     /** 最近一次发给该手机号的短信验证码，没有为 null */
     public String lastSmsCode(String mobile) {
         return lastSms.get(mobile);
@@ -152,6 +163,8 @@ public class StandInServer {
                 JsonObject rec = item.getAsJsonObject().deepCopy();
                 if (e.getKey().equals("users")) {
                     rec.addProperty("password", hash(str(rec, "mobile"), str(rec, "password")));
+                } else if (e.getKey().equals("facilitators") && str(rec, "due_time").isEmpty()) {
+                    rec.addProperty("due_time", String.valueOf(now() + ApiTrade.YEAR)); // 同免费入驻：一年后到期
                 }
                 db.add(e.getKey(), rec);
             }
@@ -472,15 +485,22 @@ public class StandInServer {
         return db.first("facilitators", f -> str(f, "user_id").equals(mid));
     }
 
-    /** 已开通的商家记录 */
+    /** 已开通且套餐未到期的商家记录 */
     JsonObject activeFac(String userId) {
-        return db.first("facilitators", f -> str(f, "user_id").equals(userId) && str(f, "status").equals("1"));
+        return db.first("facilitators", f -> str(f, "user_id").equals(userId) && str(f, "status").equals("1") && num(f, "due_time") > now());
     }
 
-    /** 需要已开通的商家（或其子帐号） */
+    /** 需要已入驻的商家（或其子帐号），套餐到期的也算：续费、升级用 */
+    JsonObject joinedMerchant(JsonObject user) {
+        JsonObject fac = facOf(user);
+        if (fac == null || !str(fac, "status").equals("1")) throw fail("请先入驻商家");
+        return fac;
+    }
+
+    /** 需要已开通且套餐未到期的商家（或其子帐号） */
     JsonObject needMerchant(JsonObject user) {
-        JsonObject fac = activeFac(merchantId(user));
-        if (fac == null) throw fail("请先入驻商家");
+        JsonObject fac = joinedMerchant(user);
+        if (num(fac, "due_time") <= now()) throw fail("店铺套餐已到期，请续费");
         return fac;
     }
 

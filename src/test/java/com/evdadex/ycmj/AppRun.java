@@ -246,13 +246,38 @@ public abstract class AppRun {
 
     /** A new account joined with the free package (code 112, nothing to pay), logged in through the app; returns its mobile. */
     protected static String freeMerchant() {
+        return merchant(null);
+    }
+
+    /** A new merchant upgraded to the top package (推客版, with its leads) by the server's test-only payment, logged in; returns its mobile. */
+    protected static String paidMerchant() {
+        return merchant("3");
+    }
+
+    private static String merchant(String upgradeTo) {
         String mobile = register();
         String token = token(mobile);
         addShop(token, "店" + mobile, mobile, "文三路2号");
         JsonObject r = api("Payment/createOrder", token, "type", "1", "from_id", "1");
         assertEquals(r.toString(), 112, r.get("code").getAsInt());
+        if (upgradeTo != null) {
+            pay(token, "9", upgradeTo);
+        }
         login(mobile, PASSWORD);
         return mobile;
+    }
+
+    /** Orders through the server's API and has the server's test-only call pay the order (the billing stand-in never pays). */
+    protected static void pay(String token, String type, String fromId) {
+        server().markPaid(api("Payment/createOrder", token, "type", type, "from_id", fromId).getAsJsonObject("list").get("orderid").getAsString());
+    }
+
+    /** Red envelopes of the demo shop on offer, bought and paid as {@link #pay} does; returns the offer's hongbao_pay_id. */
+    protected static String demoShopRedEnvelopes() {
+        String token = token(MERCHANT);
+        String id = api("Hongbao/sjPayHongbao", token, "hongbao_id", "1", "pay_num", "50").getAsJsonObject("list").get("hongbao_pay_id").getAsString();
+        pay(token, "4", id);
+        return id;
     }
 
     /** The view with the id in the topmost dialog of the screen that has it, once one shows it. */

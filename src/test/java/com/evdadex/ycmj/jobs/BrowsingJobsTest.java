@@ -395,12 +395,12 @@ public class BrowsingJobsTest extends AppRun {
         throw new AssertionError("no field " + hint);
     }
 
-    /** A merchant's group-buy activity, published through the API (the demo shop's package pays for it). */
+    /** A group-buy activity of the demo shop, published through the API and its publishing order paid by the test's call. */
     private static String postGroupActivity(String title) {
         String token = token(MERCHANT);
         String id = api("Activity/sjAddTuan", token, "title", title, "content", "<p>团购</p>", "banner", "/Uploads/demo/t_750x400.png",
                 "end_time", "2099-12-31", "tuan_num", "3", "claim_price", "1000").getAsJsonObject("list").get("activity_id").getAsString();
-        api("Payment/createOrder", token, "type", "6", "from_id", id, "order_price", "0", "payment", "1111");
+        pay(token, "6", id);
         return id;
     }
 

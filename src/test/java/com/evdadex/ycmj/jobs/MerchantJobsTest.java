@@ -154,7 +154,7 @@ public class MerchantJobsTest extends AppRun {
 
     @Test
     public void sameCityTopFromMerchantServicesOrdersTheFirstOptionForPayment() {
-        login(MERCHANT, PASSWORD);
+        paidMerchant();
         BusinessActivity biz = open(BusinessActivity.class);
         tapRow(biz, "同城置顶");
         SameCityTopActivity top = follow(biz, SameCityTopActivity.class);
@@ -166,7 +166,7 @@ public class MerchantJobsTest extends AppRun {
 
     @Test
     public void renewFromMerchantServicesOrdersTheCurrentPackageForPayment() {
-        login(MERCHANT, PASSWORD);
+        paidMerchant();
         BusinessActivity biz = open(BusinessActivity.class);
         tapRow(biz, "VIP续费");
         BusinessUpgradeActivity renew = follow(biz, BusinessUpgradeActivity.class);
@@ -182,7 +182,7 @@ public class MerchantJobsTest extends AppRun {
     }
 
     @Test
-    public void freeShopUpgradesFromTheRenewTabToTheNextPackageForPayment() throws Exception {
+    public void freeShopIsRefusedARenewalThatIsNoUpgradeAndUpgradesFromTheRenewTabToTheNextPackageForPayment() throws Exception {
         freeMerchant();
         MainActivity main = mine();
         tapRow(main, "店铺入驻");
@@ -191,6 +191,12 @@ public class MerchantJobsTest extends AppRun {
         BusinessUpgradeFragment tab = fragment(rec, BusinessUpgradeFragment.class);
         View upgrade = tab.getView();
         awaitText(rec, "免费版店铺");
+        upgrade.findViewById(R.id.bt_xufei).performClick();
+        await(() -> field(tab, "curCostBean") != null);
+        ((CheckBox) upgrade.findViewById(R.id.cb_agreement)).setChecked(true);
+        upgrade.findViewById(R.id.bt_confirm).performClick();
+        awaitToast("只能升级到更高的套餐");
+        upgrade.findViewById(R.id.bt_shengji).performClick();
         await(() -> field(tab, "curCostBean") != null);
         ((CheckBox) upgrade.findViewById(R.id.cb_agreement)).setChecked(false);
         upgrade.findViewById(R.id.bt_confirm).performClick();
@@ -288,10 +294,10 @@ public class MerchantJobsTest extends AppRun {
     }
 
     @Test
-    public void demoMerchantGrabsAReservationLeadWithItsPackageAndMarksItContacted() throws Exception {
+    public void paidMerchantGrabsAReservationLeadWithItsPackageAndMarksItContacted() throws Exception {
         String customer = newMobile();
         api("Subscribe/bespoke", null, "name", "抢单客户", "mobile", customer, "type", "1", "area_info", "90", "community", "抢单小区");
-        login(MERCHANT, PASSWORD);
+        paidMerchant();
         MainActivity main = mine();
         ((RecyclerView) main.findViewById(R.id.rv_list_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
         OrderHallActivity hall = follow(main, OrderHallActivity.class);
@@ -308,11 +314,11 @@ public class MerchantJobsTest extends AppRun {
     }
 
     @Test
-    public void demoMerchantClaimsAnActivityLeadWithItsPackage() throws Exception {
+    public void paidMerchantClaimsAnActivityLeadWithItsPackage() throws Exception {
         String customer = register();
         login(customer, PASSWORD);
         api("Activity/joinClaim", user().getToken(), "activity_id", "3", "username", "报名客户", "phone", customer, "area_info", "100");
-        login(MERCHANT, PASSWORD);
+        paidMerchant();
         OrderHallActivity hall = open(OrderHallActivity.class);
         tapRow(hall, "活动线索");
         awaitText(hall, "平台家装节 报名领好礼");
@@ -362,8 +368,8 @@ public class MerchantJobsTest extends AppRun {
     }
 
     @Test
-    public void demoMerchantPublishesAGroupBuyFromMarketingTools() throws Exception {
-        login(MERCHANT, PASSWORD);
+    public void paidMerchantPublishesAGroupBuyFromMarketingTools() throws Exception {
+        paidMerchant();
         MainActivity main = mine();
         tapRow(main, "营销工具");
         MarketingToolActivity tools = follow(main, MarketingToolActivity.class);
@@ -386,8 +392,8 @@ public class MerchantJobsTest extends AppRun {
     }
 
     @Test
-    public void demoMerchantPublishesAnActivityFromMarketingTools() throws Exception {
-        login(MERCHANT, PASSWORD);
+    public void paidMerchantPublishesAnActivityFromMarketingTools() throws Exception {
+        paidMerchant();
         MainActivity main = mine();
         tapRow(main, "营销工具");
         MarketingToolActivity tools = follow(main, MarketingToolActivity.class);
@@ -407,7 +413,7 @@ public class MerchantJobsTest extends AppRun {
 
     @Test
     public void marketingPublishFormsCheckTheirFields() throws Exception {
-        login(MERCHANT, PASSWORD);
+        paidMerchant();
         MainActivity main = mine();
         tapRow(main, "营销工具");
         MarketingToolActivity tools = follow(main, MarketingToolActivity.class);
@@ -450,12 +456,14 @@ public class MerchantJobsTest extends AppRun {
 
     @Test
     public void merchantServicesMenuGatesByPackage() throws Exception {
-        freeMerchant();
+        login(MERCHANT, PASSWORD);
         BusinessActivity biz = open(BusinessActivity.class);
         awaitText(biz, "当前版本为免费版");
         tapRow(biz, "同城置顶");
         assertEquals("对不起，您没有操作权限", toast());
-        login(MERCHANT, PASSWORD);
+        tapRow(biz, "版本升级");
+        follow(biz, BusinessUpgradeActivity.class);
+        paidMerchant();
         biz = open(BusinessActivity.class);
         tapRow(biz, "版本升级");
         assertEquals("当前已是最高版本，无需升级", toast());

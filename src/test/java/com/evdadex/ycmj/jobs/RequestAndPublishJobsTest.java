@@ -69,7 +69,9 @@ public class RequestAndPublishJobsTest extends AppRun {
         type(offer, R.id.et_acreage, area);
         tap(offer, R.id.bt_confirm);
         awaitDialogText("提交成功");
-        awaitText(open(OwnJoinOrderActivity.class), area + "㎡");
+        OwnJoinOrderActivity mine = open(OwnJoinOrderActivity.class);
+        awaitText(mine, area + "㎡");
+        assertTrue(text(mine), text(mine).contains("| 浙江省杭州市上城区 |"));
         awaitText(open(OrderHallActivity.class), area + "㎡");
     }
 
@@ -125,7 +127,7 @@ public class RequestAndPublishJobsTest extends AppRun {
     @Test
     public void takenRedEnvelopeIsListedAmongMyCouponsAndOpensItsShop() throws Exception {
         String mobile = register();
-        api("Hongbao/signHongbao", token(mobile), "hongbao_pay_id", "1");
+        api("Hongbao/signHongbao", token(mobile), "hongbao_pay_id", demoShopRedEnvelopes());
         login(mobile, PASSWORD);
         OwnJoinOrderActivity mine = open(OwnJoinOrderActivity.class);
         tap(mine, "红包线索");

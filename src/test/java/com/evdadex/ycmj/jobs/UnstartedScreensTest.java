@@ -39,7 +39,7 @@ public class UnstartedScreensTest extends AppRun {
         api("Subscribe/bespoke", ct, "fac_id", "1", "mobile", customer, "name", "业主" + customer, "community", "小区" + customer,
                 "area_info", "90", "decorate_cat", "三居", "province_id", "330000", "city_id", "330100", "area_id", "330106", "type", "1");
         api("Comment/InsertCommentByUser", ct, "id", "1", "from", "3", "content", "留言" + customer);
-        api("Hongbao/signHongbao", ct, "hongbao_pay_id", "1");
+        api("Hongbao/signHongbao", ct, "hongbao_pay_id", demoShopRedEnvelopes());
         addShop(ct, "店" + customer, customer, "文三路3号");
         api("Payment/createOrder", ct, "type", "1", "from_id", "2");
         String merchant = register();
@@ -51,8 +51,8 @@ public class UnstartedScreensTest extends AppRun {
                 "files", "[{\"img\":\"/Uploads/demo/c_600x600.png\",\"width\":600,\"height\":600}]");
 
         Object[][] screens = {
-                {BusinessOrderActivity.class, MERCHANT, "浙江省杭州市西湖区"},
-                {BusinessActivity.class, MERCHANT, "当前版本为推客版"},
+                {BusinessOrderActivity.class, MERCHANT, customer.substring(0, 3) + "****" + customer.substring(7)},
+                {BusinessActivity.class, MERCHANT, "当前版本为免费版"},
                 {AdvertConsultActivity.class, MERCHANT, "1、首页轮播"},
                 {OrderHallReservationActivity.class, MERCHANT, "Android-装修报价"},
                 {RecruitmentSuccessActivity.class, MERCHANT, "认证信息"},

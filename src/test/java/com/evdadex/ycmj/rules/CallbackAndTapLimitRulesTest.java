@@ -72,7 +72,7 @@ public class CallbackAndTapLimitRulesTest extends AppRun {
         String source = "抢单" + newMobile();
         api("Subscribe/bespoke", null, "mobile", newMobile(), "name", "业主", "community", "小区", "area_info", "90",
                 "province_id", "330000", "city_id", "330100", "area_id", "330106", "type", "1", "source", source);
-        login(MERCHANT, PASSWORD);
+        paidMerchant();
         int clues = clues();
         OrderHallReservationActivity hall = open(OrderHallReservationActivity.class);
         awaitText(hall, source);

@@ -2,6 +2,7 @@ package com.evdadex.ycmj.rules;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -160,7 +162,26 @@ public class PaymentAndGateRulesTest extends AppRun {
         }
     }
 
+    @Test
+    public void anExpiredPackageGivesNoPowersNorLeadsUntilItIsRenewed() throws Exception {
+        paidMerchant();
+        String token = user().getToken();
+        shop(user().getUser_homepage_id()).addProperty("due_time", "1");
+        assertEquals("[\"StoreSettled\"]", api("Power/getUserPower", token).get("list").toString());
+        AssertionError refused = assertThrows(AssertionError.class, () -> api("Subscribe/cluesAlertWindow", token, "type", "orderHall"));
+        assertTrue(refused.getMessage(), refused.getMessage().contains("店铺套餐已到期，请续费"));
+        pay(token, "8", "3");
+        assertTrue(api("Power/getUserPower", token).get("list").toString().contains("GroupLoadingPassengerSource"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The shop's record in the stand-in server's store (no route sets a date, so the test reaches the record itself). */
+    @SuppressWarnings("unchecked")
+    private static JsonObject shop(String userId) {
+        Map<String, Map<String, JsonObject>> colls = (Map<String, Map<String, JsonObject>>) field(field(server(), "db"), "colls");
+        return colls.get("facilitators").values().stream().filter(f -> f.get("user_id").getAsString().equals(userId)).findFirst().get();
+    }
 
     /** A screen opened for a stored user with the given level and join state (the login token stays). */
     private static AdvertConsultActivity as(String state) {
