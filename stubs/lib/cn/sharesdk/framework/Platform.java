@@ -4,9 +4,12 @@ package cn.sharesdk.framework;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+
 /**
- * A sign-in and share platform. None of the platforms' client apps is available here: showUser and
- * share report onError on the main thread.
+ * A sign-in and share platform. showUser signs in this device's own account on the platform (a user
+ * id made on the first sign-in and kept for the process) and share succeeds; both report onComplete
+ * on the main thread.
  */
 public abstract class Platform {
     public static final int ACTION_USER_INFOR = 8;
@@ -27,26 +30,22 @@ public abstract class Platform {
         mListener = listener;
     }
 
-    public PlatformActionListener getPlatformActionListener() {
-        return mListener;
-    }
-
     /** Signs in and fetches the profile of account (null for the signed-in user). */
     public void showUser(String account) {
-        reportNoClient(ACTION_USER_INFOR);
+        mDb.signIn();
+        reportComplete(ACTION_USER_INFOR);
     }
 
     public void share(ShareParams params) {
-        reportNoClient(ACTION_SHARE);
+        reportComplete(ACTION_SHARE);
     }
 
-    private void reportNoClient(final int action) {
+    private void reportComplete(final int action) {
         final PlatformActionListener listener = mListener;
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(Platform.this, action,
-                new Exception(getName() + " client app is not installed")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onComplete(Platform.this, action, new HashMap<>()));
     }
 
     /** What to share. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-
-import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.sina.weibo.SinaWeibo;
-import cn.sharesdk.tencent.qq.QQ;
-import cn.sharesdk.wechat.friends.Wechat;
 
 import com.evdadex.ycmj.AppRun;
 import com.evdadex.ycmj.R;
@@ -31,11 +25,9 @@ import com.evdadex.ycmj.activity.ProtocolActivity;
 import com.evdadex.ycmj.activity.QuickLoginActivity;
 import com.evdadex.ycmj.activity.RegisterActivity;
 import com.evdadex.ycmj.activity.SettingActivity;
-import com.evdadex.ycmj.bean.AuthBean;
 import com.evdadex.ycmj.fragment.main.MainPersonFragment;
 import com.evdadex.ycmj.utils.MyActivityManager;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mmkv.MMKV;
@@ -55,27 +47,13 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountJobsTest extends AppRun {
 
     @Test
-    public void thirdPartyLoginReachesTheSignInPlatformThatHasNoClientApp() {
-        for (String name : new String[] {Wechat.NAME, QQ.NAME, SinaWeibo.NAME}) {
-            ShareSDK.getPlatform(name).setPlatformActionListener(null);
-        }
+    public void weChatLoginBindsAPhoneTheFirstTimeAndThenLogsStraightIn() {
+        MMKV.defaultMMKV().encode("dayu_user_login_flag", false);
         LoginActivity login = open(LoginActivity.class);
         ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
         tap(login, "微信");
-        tap(login, "QQ");
-        tap(login, "微博");
-        assertNotNull(ShareSDK.getPlatform(Wechat.NAME).getPlatformActionListener());
-        assertNotNull(ShareSDK.getPlatform(QQ.NAME).getPlatformActionListener());
-        assertNotNull(ShareSDK.getPlatform(SinaWeibo.NAME).getPlatformActionListener());
-        assertNull(started(login));
-        assertFalse(loggedIn());
-    }
-
-    @Test
-    public void firstThirdPartyLoginBindsAPhoneAndLogsIn() {
-        MMKV.defaultMMKV().encode("dayu_user_login_flag", false);
-        AuthBean auth = new Gson().fromJson("{userID:'wx" + newMobile() + "', authChannel:'weixin'}", AuthBean.class);
-        BindMobileActivity bind = open(BindMobileActivity.class, new Intent().putExtra("auth_info", auth));
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        BindMobileActivity bind = follow(login, BindMobileActivity.class);
         tap(bind, R.id.bt_send_code);
         assertEquals("请输入手机号码", error(bind, R.id.tl_account));
         String mobile = newMobile();
@@ -89,6 +67,15 @@ public class AccountJobsTest extends AppRun {
         await(AppRun::loggedIn);
         assertEquals(mobile, user().getMobile());
         follow(bind, MainActivity.class);
+
+        MMKV.defaultMMKV().removeValueForKey("dayu_user_info");
+        MMKV.defaultMMKV().encode("dayu_user_login_flag", false);
+        LoginActivity again = open(LoginActivity.class);
+        ((CheckBox) again.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(again, "微信");
+        await(AppRun::loggedIn);
+        assertEquals(mobile, user().getMobile());
+        follow(again, MainActivity.class);
     }
 
     @Test

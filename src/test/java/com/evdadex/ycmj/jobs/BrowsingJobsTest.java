@@ -359,7 +359,7 @@ public class BrowsingJobsTest extends AppRun {
     }
 
     @Test
-    public void customerServiceShowsTheServersWeChatIdAndShareReportsNoClient() {
+    public void customerServiceShowsTheServersWeChatIdAndShareSucceeds() {
         MainActivity main = open(MainActivity.class);
         tapTab(main, "我的");
         tapRow(main, "联系客服");
@@ -372,8 +372,8 @@ public class BrowsingJobsTest extends AppRun {
         assertEquals("tel:400-000-0000", dial.getData().toString());
         tapRow(main, "分享好友");
         tapRow(main, "微信好友");
-        await(() -> toast() != null && toast().contains("not installed"));
-        awaitText(main, "分享到");
+        await(() -> "分享成功".equals(toast()));
+        await(() -> !text(main).contains("分享到"));
     }
 
     /** Types into the EditText whose hint is given. */

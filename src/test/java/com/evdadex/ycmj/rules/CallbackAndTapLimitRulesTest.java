@@ -4,32 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.ShareSDK;
-import cn.sharesdk.wechat.friends.Wechat;
-
 import com.evdadex.ycmj.AppRun;
 import com.evdadex.ycmj.R;
-import com.evdadex.ycmj.activity.BindMobileActivity;
 import com.evdadex.ycmj.activity.DecorateStrategyActivity;
 import com.evdadex.ycmj.activity.LoginActivity;
 import com.evdadex.ycmj.activity.MainActivity;
 import com.evdadex.ycmj.activity.MessageActivity;
 import com.evdadex.ycmj.activity.OrderHallReservationActivity;
-import com.evdadex.ycmj.bean.AuthBean;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -46,25 +35,6 @@ public class CallbackAndTapLimitRulesTest extends AppRun {
         await(() -> "账号或密码错误".equals(toast()));
         assertFalse(loggedIn());
         assertNull(started(login));
-    }
-
-    @Test
-    public void thirdLoginGives109ForAnUnboundOpenidToBindMobileAnd200OnceBound() throws Exception {
-        String openid = "wx" + newMobile();
-        LoginActivity login = weChatLogin(openid);
-        await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent bind = started(login);
-        assertEquals(BindMobileActivity.class.getName(), bind.getComponent().getClassName());
-        assertEquals(openid, ((AuthBean) bind.getSerializableExtra("auth_info")).getUserID());
-        assertFalse(loggedIn());
-
-        String mobile = newMobile();
-        api("Index/sendcode", null, "mobile", mobile);
-        api("Index/binding", null, "login_type", "weixin", "openid", openid, "mobile", mobile, "code", server().lastSmsCode(mobile));
-        LoginActivity again = weChatLogin(openid);
-        await(AppRun::loggedIn);
-        assertEquals(mobile, user().getMobile());
-        assertEquals(MainActivity.class.getName(), started(again).getComponent().getClassName());
     }
 
     @Test
@@ -160,18 +130,6 @@ public class CallbackAndTapLimitRulesTest extends AppRun {
         screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle(50);
         return handled;
-    }
-
-    /** Stands in for the WeChat sign-in: taps the WeChat button, then hands the openid to the app's listener. */
-    @SuppressWarnings("unchecked")
-    private static LoginActivity weChatLogin(String openid) throws Exception {
-        LoginActivity login = open(LoginActivity.class);
-        ((CheckBox) login.findViewById(R.id.cb_agreement)).setChecked(true);
-        tap(login, R.id.bt_wx);
-        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
-        ((Map<String, String>) field(wechat.getDb(), "mData")).put("userID", openid);
-        wechat.getPlatformActionListener().onComplete(wechat, Platform.ACTION_USER_INFOR, new HashMap<>());
-        return login;
     }
 
     private static int clues() throws Exception {
