@@ -30,7 +30,7 @@ final class ApiAccount {
         boolean sub = !str(u, "owner_id").isEmpty(), active = st.equals("1");
         int level = active ? (sub ? 2 : 3) : 1;
         // check_in："" 未入驻（或被驳回），"0" 待支付，"1" 待审核，"2" 已入驻
-        String checkIn = fac == null || sub || st.equals("2") ? "" : st.equals("0") ? "0" : st.equals("3") ? "1" : "2";
+        String checkIn = fac == null || sub || st.equals("2") ? "" : st.equals("0") ? "0" : "2";
         return o("id", str(u, "id"), "token", str(u, "token"), "level", level, "auth_status", (int) num(u, "auth_status"),
                 "nickname", str(u, "nickname"), "portrait_img", s.abs(str(u, "portrait_img")), "mobile", str(u, "mobile"),
                 "user_homepage_id", merchantId(u), "facilitator_id", fac == null ? "0" : str(fac, "id"),

@@ -266,7 +266,6 @@ final class ApiTrade {
             JsonObject f = s.facOf(me);
             if (f == null || !str(f, "user_id").equals(str(me, "id"))) throw fail("您还未入驻");
             saveFac(s, r, f);
-            if (str(f, "status").equals("2")) f.addProperty("status", "0");
             return null;
         });
         s.on("Facilitator/getModify", r -> {

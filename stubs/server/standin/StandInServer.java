@@ -259,7 +259,7 @@ public class StandInServer {
     /** 对象存储：path 风格 /bucket/key 存成 /key 与原路径；bucket 前缀的 Host 存成 /key 与 /bucket/key */
     private void object(HttpExchange ex, String path) throws IOException {
         String method = ex.getRequestMethod().toUpperCase();
-        if (method.equals("PUT") || method.equals("POST")) {
+        if (method.equals("PUT")) {
             byte[] body = readAll(ex.getRequestBody());
             String host = String.valueOf(ex.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
             List<String> keys = new ArrayList<>();
@@ -275,9 +275,6 @@ public class StandInServer {
             ex.getResponseHeaders().add("ETag", "\"" + hex("MD5", body).toUpperCase() + "\"");
             ex.getResponseHeaders().add("x-oss-request-id", Long.toHexString(System.nanoTime()));
             send(ex, 200, null, new byte[0]);
-        } else if (method.equals("DELETE")) {
-            objects.remove(path);
-            send(ex, 204, null, null);
         } else {
             byte[] body = objects.get(path);
             if (body == null) {

@@ -49,10 +49,6 @@ final class Store {
         return coll(name).remove(id) != null;
     }
 
-    List<JsonObject> all(String name) {
-        return new ArrayList<>(coll(name).values());
-    }
-
     List<JsonObject> where(String name, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : coll(name).values()) if (p.test(o)) out.add(o);

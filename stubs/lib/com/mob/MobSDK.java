@@ -4,9 +4,6 @@ package com.mob;
 import android.content.Context;
 
 public class MobSDK {
-    private static Context sContext;
-
     public static void init(Context context) {
-        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 }

@@ -7,13 +7,11 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
 public class ShareSDK {
     private static final Map<String, Platform> sPlatforms = new HashMap<>();
-    private static WeakReference<Activity> sActivity;
 
     /** The platform of that name (Wechat.NAME, QQ.NAME, SinaWeibo.NAME), or null for another name. */
     public static synchronized Platform getPlatform(String name) {
@@ -35,6 +33,5 @@ public class ShareSDK {
 
     /** The activity a platform's sign-in screen would start from. */
     public static void setActivity(Activity activity) {
-        sActivity = new WeakReference<>(activity);
     }
 }

@@ -13,10 +13,7 @@ import java.util.Map;
 public class PayTask {
     private static Map<String, String> sNextResult;
 
-    private final Activity mActivity;
-
     public PayTask(Activity activity) {
-        mActivity = activity;
     }
 
     /** For tests only: the answer of the next payV2 call (used once). */

@@ -5,8 +5,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 带沉浸式状态栏的 Fragment。每次对用户可见时（resume、show/hide 切换、ViewPager 切页）
- * 先设置状态栏（immersionBarEnabled 为 true 时调用 initImmersionBar），再回调 onVisible；
- * 不可见时回调 onInvisible。
+ * 先设置状态栏（immersionBarEnabled 为 true 时调用 initImmersionBar），再回调 onVisible。
  */
 public abstract class BaseImmersionFragment extends BaseFragment {
 
@@ -31,12 +30,6 @@ public abstract class BaseImmersionFragment extends BaseFragment {
      * 变为可见
      */
     public void onVisible() {
-    }
-
-    /**
-     * 变为不可见
-     */
-    public void onInvisible() {
     }
 
     @Override
@@ -84,7 +77,6 @@ public abstract class BaseImmersionFragment extends BaseFragment {
     private void dispatchInvisible() {
         if (visible) {
             visible = false;
-            onInvisible();
         }
     }
 }

@@ -20,11 +20,6 @@ public class CityBean implements IndexableEntity {
     }
 
     @Override
-    public void setFieldIndexBy(String indexField) {
-        this.name = indexField;
-    }
-
-    @Override
     public void setFieldPinyinIndexBy(String pinyin) {
         this.pinyin = pinyin;
     }

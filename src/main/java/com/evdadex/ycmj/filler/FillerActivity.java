@@ -534,8 +534,7 @@ public class FillerActivity extends Activity {
     }
 
     void showLayoutTwo() {
-        // The layout must be set after super.onCreate so the window exists when content is
-        // attached.
+        // The layout of the merged piece FillerActivity.2; nothing calls this method.
         setContentView(R.layout.lxz_com_evdadex_ycmj_owukofc57_activity_zyxicm12);
     }
 
@@ -1073,7 +1072,7 @@ public class FillerActivity extends Activity {
     }
 
     void showLayoutThree() {
-        // Must run before setContentView, as Activity requires.
+        // The layout of the merged piece FillerActivity.3; nothing calls this method.
         setContentView(R.layout.lxz_com_evdadex_ycmj_pdljhjc61_activity_agtnfkc62);
     }
 

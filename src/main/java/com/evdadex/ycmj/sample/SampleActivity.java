@@ -509,8 +509,7 @@ public class SampleActivity extends Activity {
     }
 
     void showLayoutTwo() {
-        // The superclass call comes first, so the Activity is initialised before the content view
-        // is attached.
+        // The layout of the merged piece SampleActivity.2; nothing calls this method.
         setContentView(R.layout.lxz_com_evdadex_ycmj_favpgsb44_activity_srvowkc62);
     }
 

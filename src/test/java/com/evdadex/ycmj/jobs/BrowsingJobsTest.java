@@ -154,7 +154,7 @@ public class BrowsingJobsTest extends AppRun {
         Intent intent = new Intent().putExtra("article_id", "2").putExtra("article_type", "1");
         StrategyDetailActivity article = open(StrategyDetailActivity.class, intent);
         awaitText(article, "瓷砖怎么选才不踩坑");
-        tap(article, R.id.tv_comment);
+        tap(article, "写评论");
         CommentReplyActivity comments = follow(article, CommentReplyActivity.class);
         String comment = "好文章" + newMobile();
         tap(comments, R.id.bt_send);

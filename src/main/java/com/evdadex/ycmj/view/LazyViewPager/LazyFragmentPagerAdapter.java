@@ -1,6 +1,5 @@
 package com.evdadex.ycmj.view.LazyViewPager;
 
-import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -100,15 +99,6 @@ public abstract class LazyFragmentPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return ((Fragment) object).getView() == view;
-    }
-
-    @Override
-    public Parcelable saveState() {
-        return null;
-    }
-
-    @Override
-    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     private static String makeFragmentName(int viewId, long id) {
