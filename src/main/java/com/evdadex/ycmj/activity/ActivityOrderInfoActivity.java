@@ -126,6 +126,9 @@ public class ActivityOrderInfoActivity extends BaseActivity {
                             checkBtn.setVisibility(View.GONE);
                             renlingBtn.setVisibility(View.VISIBLE);
                             holder.addOnClickListener(R.id.bt_ren_ling);
+                            renlingBtn.setClickable(true);
+                            renlingBtn.setTextColor(getResources().getColor(R.color.color_white));
+                            renlingBtn.setBackground(getResources().getDrawable(R.mipmap.img_btn_shape_bg_able));
                             if (isIn()) {
                                 if (membersBean.getIs_renling() == 0) {
                                     renlingBtn.setText("抢单");
