@@ -148,7 +148,9 @@ public class AdvertConsultActivity extends BaseActivity {
             public void onSuccess(Response<BaseResponseBean<List<AdvertPositionBean>>> response) {
                 super.onSuccess(response);
                 List<AdvertPositionBean> result = response.body().list;
-                adapter.addData(result);
+                if (result != null) {
+                    adapter.addData(result);
+                }
             }
 
             @Override
