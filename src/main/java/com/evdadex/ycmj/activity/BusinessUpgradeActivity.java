@@ -103,6 +103,7 @@ public class BusinessUpgradeActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 curCostBean = costDatas.get(position);
+                displayProtocol();
                 if (!curCostBean.getId().equals(storePermissionAdapter.getSelectId())) {
                     storePermissionAdapter.setClickId(curCostBean.getId());
                     storePermissionAdapter.notifyDataSetChanged();
@@ -347,7 +348,7 @@ public class BusinessUpgradeActivity extends BaseActivity {
                         if (costPowerMap.containsKey(costDatas.get(i).getId())) {
                             List<ServicePowerBean> tmpPowers = costPowerMap.get(costDatas.get(i).getId());
                             for (ServicePowerBean servicePowerBean : tmpPowers) {
-                                titles.add(String.valueOf(servicePowerBean.getFlag()));
+                                titles.add(servicePowerBean == null ? "0" : String.valueOf(servicePowerBean.getFlag()));
                             }
                         }
 
