@@ -587,9 +587,8 @@ public class DecorateMerchantActivity extends BaseActivity {
                         cityId = cityBean.getId();
                         DecorateMerchantActivity.this.cityName = cityBean.getName();
                         if (cityBean.getArea().size() > 0) {
-                            AreaBean areaBean = cityBean.getArea().get(0);
-                            areaId = areaBean.getId();
-                            areaName = areaBean.getName();
+                            areaId = "";
+                            areaName = "";
                         }
                     }
                     if (!StringUtils.isEmpty(cityId)) {
@@ -646,10 +645,13 @@ public class DecorateMerchantActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResponseBean<List<ServiceProviderBean>>> response) {
                 super.onError(response);
-                if (menuTagDatas.size() == 0) {
+                if (merchantDatas.size() == 0) {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
