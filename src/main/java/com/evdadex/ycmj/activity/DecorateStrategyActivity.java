@@ -238,6 +238,9 @@ public class DecorateStrategyActivity extends BaseActivity {
                             strategyListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                         }
                         if (strategyListAdapter.isLoading()) {
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
                             strategyListAdapter.loadMoreFail();
                         }
                         handleError(response);
