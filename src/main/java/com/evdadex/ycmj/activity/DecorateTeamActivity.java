@@ -113,6 +113,7 @@ public class DecorateTeamActivity extends BaseActivity {
                 // before the request, or page 1 would be added again after the old rows.
                 pageIndex = 1;
                 teamDatas.clear();
+                adapter.notifyDataSetChanged();
                 getListData();
             }
         });
@@ -233,6 +234,7 @@ public class DecorateTeamActivity extends BaseActivity {
                 }
                 if(adapter.isLoading()) {
                     // loadMoreFail lets the user retry the same load-more from the footer.
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 if(refreshLayout.getState() == RefreshState.Refreshing) {
@@ -246,7 +248,8 @@ public class DecorateTeamActivity extends BaseActivity {
     }
 
     private void deleteChildAccount(int position) {
-        String teamId = teamDatas.get(position).getId();
+        final DecorateTeamBean teamBean = teamDatas.get(position);
+        String teamId = teamBean.getId();
         Map<String,String> paramsMap = new HashMap<>();
         paramsMap.put("account_id",teamId);
         // The reply body is never read here. Only success or failure decides what happens next.
@@ -257,7 +260,10 @@ public class DecorateTeamActivity extends BaseActivity {
                 showToast("删除成功");
                 // remove also drops the item from the backing list, so the size check below sees
                 // the list after removal.
-                adapter.remove(position);
+                int index = teamDatas.indexOf(teamBean);
+                if(index >= 0) {
+                    adapter.remove(index);
+                }
                 if(teamDatas.size() == 0) {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_empty,null));
                 }
