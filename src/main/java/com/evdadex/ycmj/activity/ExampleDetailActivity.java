@@ -150,6 +150,10 @@ public class ExampleDetailActivity extends BaseActivity {
         // checkNeedLogin returning true means the user is not logged in and the toggle is not
         // sent.
         if (checkNeedLogin()) return;
+        if (detailData == null) {
+            showToast("加载中，请稍后");
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_collection:
                 collection();
