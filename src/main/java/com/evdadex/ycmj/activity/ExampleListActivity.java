@@ -88,6 +88,9 @@ public class ExampleListActivity extends BaseActivity {
     String min_area_id = "";
     String max_area_id = "";
 
+    // Bumped whenever the list restarts, so responses from earlier requests are ignored.
+    private int requestGeneration = 0;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -307,10 +310,11 @@ public class ExampleListActivity extends BaseActivity {
 
 
     /**
-     * Resets to a loading state on page 1; the list is cleared before the new requests so late
-     * results append to an empty list.
+     * Resets to a loading state on page 1; the list is cleared before the new requests so their
+     * results append to an empty list, and results of earlier requests are ignored.
      */
     private void requestData() {
+        requestGeneration++;
         exampleDatas.clear();
         exampleListAdapter.notifyDataSetChanged();
         exampleListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_loading, null));
@@ -419,11 +423,15 @@ public class ExampleListActivity extends BaseActivity {
         params.put("max_area", max_area_id);
         //默认值
         params.put("search", "");
+        final int generation = requestGeneration;
+        final int requestedPage = pageIndex;
 
         OkGoUtils.postRequest("https://api.homedecor.example/index.php?s=/ApiV2/Case/getCaseList", this, params, new JsonCallback<BaseResponseBean<List<ExampleBean>>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<ExampleBean>>> response) {
                 super.onSuccess(response);
+
+                if (generation != requestGeneration) return;
 
                 List<ExampleBean> listData = response.body().list;
                 exampleListAdapter.addData(listData);
@@ -453,6 +461,11 @@ public class ExampleListActivity extends BaseActivity {
             public void onError(Response<BaseResponseBean<List<ExampleBean>>> response) {
                 super.onError(response);
 
+                if (generation != requestGeneration) {
+                    handleError(response);
+                    return;
+                }
+
                 // The error view replaces the loading view only when nothing has been shown yet;
                 // otherwise the load-more footer reports the failure.
                 if (exampleDatas.size() == 0)
@@ -460,6 +473,10 @@ public class ExampleListActivity extends BaseActivity {
 
                 if (exampleListAdapter.isLoading())
                     exampleListAdapter.loadMoreFail();
+
+                // A failed further page is requested again on retry, not skipped.
+                if (requestedPage > 1 && pageIndex == requestedPage)
+                    pageIndex--;
 
                 if (refreshLayout.getState() == RefreshState.Refreshing)
                     refreshLayout.finishRefresh(false);
@@ -477,12 +494,15 @@ public class ExampleListActivity extends BaseActivity {
         if (!MyUtils.insertAdvert()) return;
 
         Map<String, String> params = new HashMap<>();
+        final int generation = requestGeneration;
         params.put("en_name", "CaseListAdvert");
         params.put("city_name", location != null ? location.getCity() : "");
         OkGoUtils.postRequest("https://api.homedecor.example/index.php?s=/ApiV2/Advert/getAdvert", this, params, new JsonCallback<BaseResponseBean<List<AdvertBean>>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<AdvertBean>>> response) {
                 super.onSuccess(response);
+
+                if (generation != requestGeneration) return;
 
                 List<AdvertBean> advertBeans = response.body().list;
                 // Only the first returned advert is used, appended after whatever items are
