@@ -158,6 +158,9 @@ public class GoodsDetailActivity extends BaseActivity {
 
     @OnClick({R.id.ib_right, R.id.bt_go, R.id.iv_header})
     public void onClickView(View view) {
+        if (detailBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ib_right:
                 showShareDialog();
@@ -175,6 +178,9 @@ public class GoodsDetailActivity extends BaseActivity {
     public void onClickNeedLoginView(View view) {
 
         if (checkNeedLogin()) {
+            return;
+        }
+        if (detailBean == null) {
             return;
         }
         switch (view.getId()) {
@@ -209,7 +215,9 @@ public class GoodsDetailActivity extends BaseActivity {
 
         ShareParams shareParams = new ShareParams();
         shareParams.setDataType(3);
-        shareParams.setImageUrl(detailBean.getFiles().get(0).getImg());
+        if (detailBean.getFiles() != null && !detailBean.getFiles().isEmpty()) {
+            shareParams.setImageUrl(detailBean.getFiles().get(0).getImg());
+        }
         shareParams.setUrl(detailBean.getShare_url());
         shareParams.setTitle(detailBean.getName());
 
