@@ -206,6 +206,7 @@ public class GroupActivitiesActivity extends BaseActivity {
         pageIndex = 1;
         bannerDatas.clear();
         activityDatas.clear();
+        adapter.notifyDataSetChanged();
         getBannerAdvert();
         getListData();
     }
@@ -261,6 +262,7 @@ public class GroupActivitiesActivity extends BaseActivity {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
