@@ -311,6 +311,7 @@ public class GroupActivitiesDetailActivity extends BaseActivity {
             public void onSuccess(Response<BaseResponseBean<List<ActivityBean>>> response) {
                 super.onSuccess(response);
                 nearGroupDatas.clear();
+                nearGroupAdapter.notifyDataSetChanged();
                 List<ActivityBean> beans = response.body().list;
                 nearGroupAdapter.addData(beans);
                 if (nearGroupDatas.size() == 0) {
