@@ -461,10 +461,11 @@ public class IssueArticleActivity extends BaseActivity {
                 IssueArticleActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        coverFileDatas.clear();
                         for (String keys : resultMap.keySet()) {
                             String name = (String) resultMap.get(keys);
-                            // Every uploaded cover is appended with type "1". The list is not
-                            // cleared between attempts.
+                            // Every uploaded cover is appended with type "1". The list is
+                            // cleared at the start of each attempt.
                             coverFileDatas.add(new UploadFileJson("1", name, "", FileUtils.getFileNameWithSuffix(name)));
                             Log.i("上传围城-封面", name);
                         }
