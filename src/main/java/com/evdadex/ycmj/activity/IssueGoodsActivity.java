@@ -161,6 +161,7 @@ public class IssueGoodsActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 showToast("删除了");
+                selectMedias.remove(mediaDatas.get(position));
                 adapter.remove(position);
             }
         });
@@ -496,6 +497,7 @@ public class IssueGoodsActivity extends BaseActivity {
                 Log.i("返回", response.toString());
 
 
+                fileDatas.clear();
                 for (ImageBean imgBean : response.body().list) {
                     UploadFileJson fileJson = new UploadFileJson(imgBean.getType(), imgBean.getImg(), "", imgBean.getExt());
                     fileDatas.add(fileJson);
