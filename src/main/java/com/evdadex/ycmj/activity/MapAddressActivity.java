@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.ServiceSettings;
@@ -146,6 +147,7 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
      */
     private void getKeyWordPoiData(String keyword){
         addressDatas.clear();
+        adapter.notifyDataSetChanged();
 
         String currentCityCode="";
         if(aMapLocation!=null){
@@ -198,8 +200,10 @@ public class MapAddressActivity extends BaseActivity implements PoiSearch.OnPoiS
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        ArrayList<PoiItem> datas = poiResult.getPois();
-        adapter.addData(datas);
+        if(rCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null){
+            ArrayList<PoiItem> datas = poiResult.getPois();
+            adapter.addData(datas);
+        }
         if(addressDatas.size()==0){
             adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_empty,null));
         }
