@@ -131,6 +131,7 @@ public class MessageActivity extends BaseActivity {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex -= 1;
                     adapter.loadMoreFail();
                 }
 
