@@ -84,6 +84,7 @@ public class MyLeaveMessageActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 commentsList.clear();
+                adapter.notifyDataSetChanged();
                 getMessage();
             }
         });
