@@ -86,6 +86,7 @@ public class MyOrderActivitiesActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 orderDatas.clear();
+                adapter.notifyDataSetChanged();
                 getListData();
             }
         });
@@ -139,6 +140,7 @@ public class MyOrderActivitiesActivity extends BaseActivity {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error,null));
                 }
                 if (adapter.isLoading()){
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
