@@ -90,6 +90,7 @@ public class MyOrderGroupActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 activityDatas.clear();
+                adapter.notifyDataSetChanged();
                 getListData();
             }
         });
@@ -143,6 +144,7 @@ public class MyOrderGroupActivity extends BaseActivity {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error,null));
                 }
                 if (adapter.isLoading()){
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
