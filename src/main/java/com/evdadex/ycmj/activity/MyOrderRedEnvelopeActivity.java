@@ -119,6 +119,7 @@ public class MyOrderRedEnvelopeActivity extends BaseActivity {
                 // 1 is appended to an empty list.
                 pageIndex = 1;
                 itemDatas.clear();
+                adapter.setNewData(itemDatas);
                 getListData();
             }
         });
@@ -128,8 +129,8 @@ public class MyOrderRedEnvelopeActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and is not rolled back on failure, so a
-                // retry after loadMoreFail asks for the next page again.
+                // The page is advanced before the request and is rolled back on failure, so a
+                // retry after loadMoreFail asks for the same page again.
                 pageIndex += 1;
                 getListData();
             }
@@ -185,6 +186,7 @@ public class MyOrderRedEnvelopeActivity extends BaseActivity {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex -= 1;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
