@@ -143,6 +143,7 @@ public class MyOrderReservationActivity extends BaseActivity {
                 // before the request.
                 pageIndex = 1;
                 orderDatas.clear();
+                adapter.setNewData(orderDatas);
                 getListData();
             }
         });
@@ -151,7 +152,7 @@ public class MyOrderReservationActivity extends BaseActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and kept on failure.
+                // The page is advanced before the request and rolled back on failure.
                 pageIndex += 1;
                 getListData();
             }
@@ -198,6 +199,7 @@ public class MyOrderReservationActivity extends BaseActivity {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex -= 1;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
