@@ -164,6 +164,8 @@ public class OfferActivity extends BaseActivity {
             showToast("请输入联系电话");
         } else if (telStr.length() != 11) {
             showToast("请输入正确的手机号码");
+        } else if (!agreeDeal) {
+            showToast("请先阅读并同意协议");
         } else {
             showLoadingDialog("", "提交中..", 5);
             uploadInfo();
