@@ -86,6 +86,7 @@ public class OrderHallActivitiesActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 activityDatas.clear();
+                adapter.setNewData(activityDatas);
                 pageIndex = 1;
                 getListData();
             }
@@ -145,6 +146,7 @@ public class OrderHallActivitiesActivity extends BaseActivity {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex -= 1;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
