@@ -94,6 +94,7 @@ public class OrderHallGroupActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 groupDatas.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 getListData();
             }
