@@ -100,7 +100,9 @@ public class OrderHallReservationActivity extends BaseActivity{
                 }else {
                     helper.setGone(R.id.tv_flag, false);
                 }
-                setCanOrderDianPuType(helper, Integer.valueOf(item.getPackage_type()));
+                if (!StringUtils.isEmpty(item.getPackage_type())){
+                    setCanOrderDianPuType(helper, Integer.valueOf(item.getPackage_type()));
+                }
                 if (isIn()){
                     setGrabBtnText(helper, Integer.valueOf(item.getStatus()));
                     if (Integer.valueOf(item.getStatus()) == 1){
@@ -143,6 +145,7 @@ public class OrderHallReservationActivity extends BaseActivity{
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 orderDatas.clear();
+                adapter.setNewData(orderDatas);
                 getListData();
             }
         });
