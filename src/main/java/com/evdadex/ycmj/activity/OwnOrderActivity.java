@@ -200,9 +200,8 @@ public class OwnOrderActivity extends PagerBaseActivity{
         }
 
         // The caller picks the start tab with "select_index", 0 by default. The value is passed
-        // straight to the pager, so it should be a valid tab index.
+        // to the pager when its tab is permitted, so it should be a valid tab index.
         int selectIndex = getIntent().getIntExtra("select_index",0);
-        viewPager.setCurrentItem(selectIndex);
 
         // Order must match categoryTitles: booking, activity, group and red-envelope leads.
         permissionFlags.add("BookingOrder");
@@ -210,9 +209,11 @@ public class OwnOrderActivity extends PagerBaseActivity{
         permissionFlags.add("GroupOrder");
         permissionFlags.add("RedEnvelopeOrder");
 
-        // Checks only the first tab, whatever selectIndex is, so the dialog can appear when the
-        // screen opens. The result is ignored.
-        isHavePermission(0);
+        // Checks the start tab, so the dialog can appear when the screen opens. Without
+        // permission the pager stays on the first tab.
+        if(isHavePermission(selectIndex)){
+            viewPager.setCurrentItem(selectIndex);
+        }
     }
 
     /**
