@@ -366,7 +366,13 @@ public class RecruitmentEditActivity extends BaseActivity {
 
             @Override
             public void failure(Map<String, Object> success, List<String> fails) {
-
+                RecruitmentEditActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("头像上传失败，请重试");
+                        ImageLoaderUtils.loadCircleImage(RecruitmentEditActivity.this, logoUrl, R.mipmap.img_default_ivator, logoImgIv);
+                    }
+                });
             }
 
             @Override
