@@ -33,6 +33,7 @@ import com.evdadex.ycmj.utils.StringUtils;
 import com.evdadex.ycmj.view.PayDialog;
 import com.lzy.okgo.model.Response;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -103,7 +104,7 @@ public class RedEnvelopeInfoActivity extends BaseActivity {
         } else {
             int num = Integer.valueOf(numStr);
             double price = Double.valueOf(hongBaoBean.getPay_price());
-            totalPriceTv.setText(String.valueOf(price * num));
+            totalPriceTv.setText(BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(num)).toPlainString());
         }
 
     }
