@@ -251,6 +251,11 @@ public class StrategyDetailActivity extends BaseActivity {
     @OnClick({R.id.ib_share, R.id.bt_looking, R.id.iv_logo})
     public void onClickView(View view)
     {
+        if (detailBean == null)
+        {
+            return;
+        }
+
         switch (view.getId())
         {
             case R.id.ib_share:
@@ -274,6 +279,11 @@ public class StrategyDetailActivity extends BaseActivity {
     public void onClickNeedLoginView(View view)
     {
         if (checkNeedLogin())
+        {
+            return;
+        }
+
+        if (detailBean == null)
         {
             return;
         }
@@ -423,7 +433,10 @@ public class StrategyDetailActivity extends BaseActivity {
     {
         ShareParams params = new ShareParams();
         params.setDataType(3);
-        params.setImageUrl(((FilesBean)detailBean.getFiles().get(0)).getImg());
+        if (detailBean.getFiles() != null && !detailBean.getFiles().isEmpty())
+        {
+            params.setImageUrl(((FilesBean)detailBean.getFiles().get(0)).getImg());
+        }
         params.setUrl(detailBean.getShare_url());
         params.setTitle(detailBean.getTitle());
         ShareDialog.newInstance(params).show(getSupportFragmentManager());
