@@ -44,7 +44,7 @@ public class ActivityCenterListFragment extends BaseFragment {
      * Backing list shared with the adapter, so its size reflects everything loaded so far and is
      * used to decide between the empty, error and loading views.
      */
-    List<String> itemDatas = new ArrayList<>();
+    List<DecorateTeamBean> itemDatas = new ArrayList<>();
 
     /**
      * Use this factory rather than the constructor so the type survives fragment recreation
@@ -65,10 +65,10 @@ public class ActivityCenterListFragment extends BaseFragment {
         recyclerView.setLayoutManager(manager);
         // The adapter is created here, so initView must run before initData, which sets its empty
         // view.
-        recyclerView.setAdapter(adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_activity_list,itemDatas) {
+        recyclerView.setAdapter(adapter = new BaseQuickAdapter<DecorateTeamBean, BaseViewHolder>(R.layout.item_activity_list,itemDatas) {
 
             @Override
-            protected void convert(BaseViewHolder helper, String item) {
+            protected void convert(BaseViewHolder helper, DecorateTeamBean item) {
 
             }
         });
@@ -93,8 +93,8 @@ public class ActivityCenterListFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Page advances before the request; a failed request leaves pageIndex already
-                // incremented.
+                // Page advances before the request; onError steps it back if the request
+                // fails.
                 pageIndex++;
                 getListData();
             }
@@ -109,6 +109,7 @@ public class ActivityCenterListFragment extends BaseFragment {
         // Shows a loading placeholder until the first response replaces it with the empty or error
         // view.
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_loading,null));
+        getListData();
     }
 
     @Override
@@ -157,6 +158,7 @@ public class ActivityCenterListFragment extends BaseFragment {
                 // loadMoreFail applies only to a scroll-triggered load, letting the user retry
                 // that page from the footer.
                 if(adapter.isLoading()){
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 handleError(response);
