@@ -169,6 +169,7 @@ public class BusinessActivityFragment extends BaseFragment {
         pageIndex = 1;
         bannerDatas.clear();
         activityDatas.clear();
+        adapter.notifyDataSetChanged();
         getBannerAdvert();
         getListData();
     }
@@ -185,6 +186,7 @@ public class BusinessActivityFragment extends BaseFragment {
                 super.onSuccess(response);
                 List<ActivityBean> list = response.body().list;
                 // the first item of the first page is shown in the header
+                if (pageIndex == 1) adapter.setHeaderAndEmpty(!list.isEmpty());
                 if (pageIndex == 1 && !list.isEmpty()) {
                     ActivityBean header = list.get(0);
                     headerBean = header;

@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * 位置顺序：头部 | 数据 | 尾部 | 加载更多；数据为空且设置了空布局时只显示空布局。
+ * 位置顺序：头部 | 数据 | 尾部 | 加载更多；数据为空且设置了空布局时只显示空布局（setHeaderAndEmpty(true) 时头部在空布局之上）。
  * 加载更多：开启且有数据时，绑定到距末尾 preLoadNumber 以内的位置即回调 onLoadMoreRequested，
  * 直到 loadMoreComplete（可再次触发）、loadMoreFail（点击重试）或 loadMoreEnd（不再触发）。
  */
@@ -44,6 +44,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
+    private boolean mHeadAndEmptyEnable;
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -152,6 +153,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();
+    }
+
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        mHeadAndEmptyEnable = isHeadAndEmpty;
     }
 
     public int getHeaderLayoutCount() {
@@ -328,14 +333,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        if (getEmptyViewCount() == 1) return 1;
+        if (getEmptyViewCount() == 1) return mHeadAndEmptyEnable ? 1 + getHeaderLayoutCount() : 1;
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (getEmptyViewCount() == 1) return EMPTY_VIEW;
         int numHeaders = getHeaderLayoutCount();
+        if (getEmptyViewCount() == 1) return mHeadAndEmptyEnable && position < numHeaders ? HEADER_VIEW : EMPTY_VIEW;
         if (position < numHeaders) return HEADER_VIEW;
         int adjPosition = position - numHeaders;
         if (adjPosition < mData.size()) return getDefItemViewType(adjPosition);
