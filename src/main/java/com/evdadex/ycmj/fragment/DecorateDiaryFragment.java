@@ -59,6 +59,10 @@ public class DecorateDiaryFragment extends BaseFragment {
      * as p_tag_id with no filter value.
      */
     String tagId = "";
+    /**
+     * Advanced by requestData; list and ad responses from an earlier generation are ignored.
+     */
+    private int requestGeneration;
 
     @Override
     public int initLayout() {
@@ -194,6 +198,7 @@ public class DecorateDiaryFragment extends BaseFragment {
         // Reset after the clear and before the requests, which read pageIndex when they build
         // their params.
         pageIndex = 1;
+        requestGeneration++;
         getBannerAdvert();
         getListData();
     }
@@ -237,6 +242,7 @@ public class DecorateDiaryFragment extends BaseFragment {
         params.put("type", "2");
         params.put("p_tag_id", tagId);
         params.put("search", "");
+        final int generation = requestGeneration;
         // A null location sends an empty city_name, as happens when location has not resolved or
         // has failed.
         params.put("city_name", location != null ? location.getCity() : "");
@@ -244,6 +250,9 @@ public class DecorateDiaryFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<StrategyBean>>> response) {
                 super.onSuccess(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 List<StrategyBean> strategyBeans = response.body().list;
                 // Appends to diaryDatas through the adapter. Page 1 lands in the list that
                 // requestData just emptied.
@@ -267,6 +276,9 @@ public class DecorateDiaryFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResponseBean<List<StrategyBean>>> response) {
                 super.onError(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // The error view replaces the loading view only when nothing is shown. Failures on
                 // later pages only mark load-more as failed.
                 if (diaryDatas.size() == 0) {
@@ -292,11 +304,15 @@ public class DecorateDiaryFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         // The leading space is part of the value sent to the server.
         params.put("en_name", " ArticleListAdvert");
+        final int generation = requestGeneration;
         params.put("city_name", location != null ? location.getCity() : "");
         OkGoUtils.postRequest("http://api.example/index.php?s=/ApiV2/Advert/getAdvert", this, params, new JsonCallback<BaseResponseBean<List<AdvertBean>>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<AdvertBean>>> response) {
                 super.onSuccess(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 List<AdvertBean> advertBeans = response.body().list;
                 if (!advertBeans.isEmpty()) {
                     // Only the first ad is used. It is dropped when the list is still empty, so it
