@@ -58,6 +58,10 @@ public class DecorateExampleFragment extends BaseFragment {
      * Empty string is the "全部" tab id and is sent as apartment_id with no filter.
      */
     String apartment_id = "";
+    /**
+     * Raised on each reset in requestData; responses from an earlier reset are ignored.
+     */
+    private int requestGeneration;
 
     @Override
     public int initLayout() {
@@ -163,7 +167,7 @@ public class DecorateExampleFragment extends BaseFragment {
         exampleListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Incremented before the request and never rolled back on failure.
+                // Incremented before the request and rolled back in getListData on failure.
                 pageIndex++;
                 // The ad and the page race. The ad is appended only if rows already exist when it
                 // arrives, so its place among the rows varies.
@@ -210,6 +214,7 @@ public class DecorateExampleFragment extends BaseFragment {
             exampleListAdapter.notifyLoadMoreToLoading();
             // Must come before the requests, which read pageIndex when they build their params.
             pageIndex = 1;
+            requestGeneration++;
             getBannerAdvert();
             getListData();
         } catch (Exception e) {
@@ -259,10 +264,14 @@ public class DecorateExampleFragment extends BaseFragment {
         params.put("min_area", "");
         params.put("max_area", "");
         params.put("search", "");
+        final int generation = requestGeneration;
         OkGoUtils.postRequest("http://api.example/index.php?s=/ApiV2/Case/getCaseList", this, params, new JsonCallback<BaseResponseBean<List<ExampleBean>>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<ExampleBean>>> response) {
                 super.onSuccess(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 List<ExampleBean> exampleBeans = response.body().list;
                 exampleListAdapter.addData(exampleBeans);
                 // Still empty after adding means the first page had no rows, so the loading view
@@ -283,12 +292,16 @@ public class DecorateExampleFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResponseBean<List<ExampleBean>>> response) {
                 super.onError(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // The error view shows only when nothing is loaded; later page failures only flag
                 // load-more as failed.
                 if (exampleDatas.size() == 0) {
                     exampleListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (exampleListAdapter.isLoading()) {
+                    pageIndex--;
                     exampleListAdapter.loadMoreFail();
                 }
                 handleError(response);
@@ -307,10 +320,14 @@ public class DecorateExampleFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("en_name", "CaseListAdvert");
         params.put("city_name", location != null ? location.getCity() : "");
+        final int generation = requestGeneration;
         OkGoUtils.postRequest("http://api.example/index.php?s=/ApiV2/Advert/getAdvert", this, params, new JsonCallback<BaseResponseBean<List<AdvertBean>>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<AdvertBean>>> response) {
                 super.onSuccess(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 List<AdvertBean> advertBeans = response.body().list;
                 if (!advertBeans.isEmpty()) {
                     // Only the first ad is used. It is skipped when the grid is empty, so an ad is
