@@ -228,6 +228,7 @@ public class DecorateGoodsFragment extends BaseFragment {
     private void getListData() {
         Map<String, String> params = new HashMap<>();
         params.put("p_cat_id", catId);
+        final String requestCatId = catId;
         params.put("cat_id", "");
         params.put("lng", location != null ? String.valueOf(location.getLongitude()):"");
         params.put("lat", location != null ? String.valueOf(location.getLatitude()):"");
@@ -240,6 +241,9 @@ public class DecorateGoodsFragment extends BaseFragment {
                 super.onSuccess(response);
                 List<GoodsBean> list = response.body().list;
 
+                if (!requestCatId.equals(catId)) {
+                    return;
+                }
                 listAdapter.addData(list);
                 if (goodsDatas.size() == 0) {
                     listAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_empty, null));
@@ -257,10 +261,16 @@ public class DecorateGoodsFragment extends BaseFragment {
             public void onError(Response<BaseResponseBean<List<GoodsBean>>> response) {
                 super.onError(response);
                 handleError(response);
+                if (!requestCatId.equals(catId)) {
+                    return;
+                }
                 if (goodsDatas.size() == 0) {
                     listAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (listAdapter.isLoading()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     listAdapter.loadMoreFail();
                 }
                 handleError(response);
