@@ -188,7 +188,7 @@ public class HotActivityFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Page number moves forward before the request; a failed load leaves it advanced,
+                // Page number moves forward before the request; a failed load steps it back,
                 // and getData resets it to 1.
                 pageIndex++;
                 getListData();
@@ -232,6 +232,7 @@ public class HotActivityFragment extends BaseFragment {
         pageIndex = 1;
         bannerDatas.clear();
         activityDatas.clear();
+        adapter.notifyDataSetChanged();
         getBannerAdvert();
         getListData();
     }
@@ -303,6 +304,9 @@ public class HotActivityFragment extends BaseFragment {
 
                 //加载更多
                 if (adapter.isLoading()){
+                    if (pageIndex > 1){
+                        pageIndex--;
+                    }
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing){
