@@ -74,7 +74,7 @@ public class OrderBusinessActivityFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Page number moves forward before the request and is not rolled back on failure.
+                // Page number moves forward before the request and is rolled back on failure.
                 pageIndex++;
                 getListData();
             }
@@ -128,6 +128,7 @@ public class OrderBusinessActivityFragment extends BaseFragment {
 
                 //加载更多
                 if (adapter.isLoading()){
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 handleError(response);
