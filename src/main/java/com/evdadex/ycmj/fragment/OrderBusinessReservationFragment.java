@@ -175,6 +175,7 @@ public class OrderBusinessReservationFragment extends BaseFragment {
                                     getLayoutInflater().inflate(R.layout.view_layout_error,null));
                         }
                         if (adapter.isLoading()) {
+                            pageIndex--;
                             adapter.loadMoreFail();
                         }
                         handleError(response);
