@@ -167,6 +167,10 @@ public class SearchDiaryFragment extends BaseFragment {
                                     getLayoutInflater().inflate(R.layout.view_layout_error,null));
                         }
                         if (diaryListAdapter.isLoading()) {
+                            // Step back so a retry asks for the same page again.
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
                             diaryListAdapter.loadMoreFail();
                         }
                         handleError(response);
