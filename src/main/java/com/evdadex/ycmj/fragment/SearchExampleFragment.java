@@ -121,11 +121,11 @@ public class SearchExampleFragment extends BaseFragment {
 
     @Override
     protected void initData(Context context) {
-        // Only the search text is read here; no request starts, so the list stays empty until
-        // requestData runs.
+        // Reads the search text, then starts the first page request.
         if(getArguments() != null){
             searchText = getArguments().getString("search_text");
         }
+        requestData();
     }
 
     /**
