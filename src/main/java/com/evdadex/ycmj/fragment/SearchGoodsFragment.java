@@ -111,7 +111,7 @@ public class SearchGoodsFragment extends BaseFragment {
         listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request; a failed page is not rolled back here.
+                // The page is advanced before the request; a failed page is rolled back in onError.
                 pageIndex +=1;
                 getListData();
             }
@@ -188,6 +188,7 @@ public class SearchGoodsFragment extends BaseFragment {
                     listAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error,null));
                 }
                 if(listAdapter.isLoading()){
+                    pageIndex -= 1;
                     listAdapter.loadMoreFail();
                 }
                 handleError(response);
