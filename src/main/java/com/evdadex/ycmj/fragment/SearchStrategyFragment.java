@@ -79,8 +79,8 @@ public class SearchStrategyFragment extends BaseFragment {
         strategyListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Incremented before fetching, so getListData always reads the page it should
-                // request from pageIndex.
+                // Incremented before fetching, so getListData reads the next page from pageIndex;
+                // a failed load steps it back so a retry requests the same page.
                 pageIndex +=1;
                 getListData();
             }
@@ -152,6 +152,9 @@ public class SearchStrategyFragment extends BaseFragment {
                     strategyListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error,null));
                 }
                 if(strategyListAdapter.isLoading()){
+                    if(pageIndex > 1){
+                        pageIndex -= 1;
+                    }
                     strategyListAdapter.loadMoreFail();
                 }
                 handleError(response);
