@@ -166,6 +166,7 @@ public class UserDiaryFragment extends BaseFragment {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error,null));
                 }
                 if(adapter.isLoading()){
+                    pageIndex = pageIndex - 1;
                     adapter.loadMoreFail();
                 }
                 handleError(response);
