@@ -143,8 +143,8 @@ public class UserExampleFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number goes up before the request, so a failed page is skipped on retry
-                // unless pageIndex is moved back.
+                // The page number goes up before the request and is moved back if it fails, so a
+                // retry asks for the same page.
                 pageIndex++;
                 getListData();
             }
@@ -215,6 +215,7 @@ public class UserExampleFragment extends BaseFragment {
                     adapter.setEmptyView(toastView);
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 handleError(response);
