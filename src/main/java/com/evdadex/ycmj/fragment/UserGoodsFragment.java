@@ -134,7 +134,7 @@ public class UserGoodsFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageIndex is increased before the request and is not rolled back if the request
+                // pageIndex is increased before the request and is rolled back if the request
                 // fails.
                 pageIndex++;
                 getListData();
@@ -203,6 +203,7 @@ public class UserGoodsFragment extends BaseFragment {
                     adapter.setEmptyView(toastView);
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 handleError(response);
