@@ -115,8 +115,7 @@ public class UserStrategyFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before fetching, so a failed load moves on to the next page
-                // number.
+                // The page is advanced before fetching; a failed load steps it back.
                 pageIndex++;
                 getListData();
             }
@@ -186,6 +185,7 @@ public class UserStrategyFragment extends BaseFragment {
                     adapter.setEmptyView(toastView);
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 handleError(response);
