@@ -95,6 +95,7 @@ public class OrderHallActivityFragment extends BaseFragment {
                 // would append page 1 after the pages already shown.
                 pageIndex = 1;
                 activityDatas.clear();
+                adapter.setNewData(activityDatas);
                 getListData();
             }
         });
@@ -103,8 +104,8 @@ public class OrderHallActivityFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page counter is advanced before the request and is not stepped back on
-                // failure, so a retry after loadMoreFail asks for the next page.
+                // The page counter is advanced before the request and is stepped back on
+                // failure, so a retry after loadMoreFail asks for the same page again.
                 pageIndex++;
                 getListData();
             }
@@ -186,6 +187,7 @@ public class OrderHallActivityFragment extends BaseFragment {
                     adapter.setEmptyView(getActivity().getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()){
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 // Unlike onSuccess, this has no null check, so an error that arrives after unbind
