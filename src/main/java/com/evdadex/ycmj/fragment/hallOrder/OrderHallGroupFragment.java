@@ -97,6 +97,7 @@ public class OrderHallGroupFragment extends BaseFragment {
                 // appended after stale pages.
                 pageIndex = 1;
                 groupDatas.clear();
+                adapter.setNewData(groupDatas);
                 getListData();
             }
         });
@@ -105,8 +106,8 @@ public class OrderHallGroupFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number is increased before the request and is never decreased, even
-                // when the request fails.
+                // The page number is increased before the request and is decreased again when
+                // the load-more request fails.
                 pageIndex++;
                 getListData();
             }
@@ -185,6 +186,7 @@ public class OrderHallGroupFragment extends BaseFragment {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()){
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 // This call has no try or null guard, unlike the one in onSuccess.
