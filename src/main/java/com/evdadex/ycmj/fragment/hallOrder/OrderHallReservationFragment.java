@@ -143,6 +143,7 @@ public class OrderHallReservationFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 orderDatas.clear();
+                adapter.notifyDataSetChanged();
                 getListData();
             }
         });
