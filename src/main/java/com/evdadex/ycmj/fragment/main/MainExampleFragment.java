@@ -245,6 +245,13 @@ public class MainExampleFragment extends BaseImmersionFragment {
     @Override
     public void onVisible() {
         super.onVisible();
+        getMissingTags();
+    }
+
+    /**
+     * Requests each filter menu that has not loaded yet.
+     */
+    private void getMissingTags() {
         if (houseTypeDatas.isEmpty()) {
             getRoomTypeTags();
         }
@@ -355,6 +362,7 @@ public class MainExampleFragment extends BaseImmersionFragment {
 
     private void getListData() {
         OkGoUtils.cancel(this);
+        getMissingTags();
         String url = "http://api.decorhome.example/index.php?s=/ApiV2/Case/getCaseList";
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(pageIndex));
@@ -393,6 +401,7 @@ public class MainExampleFragment extends BaseImmersionFragment {
                     exampleListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (exampleListAdapter.isLoading()) {
+                    pageIndex--;
                     exampleListAdapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
