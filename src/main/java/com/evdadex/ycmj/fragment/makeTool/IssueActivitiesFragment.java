@@ -372,7 +372,11 @@ public class IssueActivitiesFragment extends BaseImmersionFragment {
             public void success(Map<String, Object> localPathAndUrl, List<String> succList) {
                 // The OSS callback may arrive off the main thread, so the state changes and the
                 // handler post are marshalled onto the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // With one file the map has one entry. With more entries, the last value
@@ -430,7 +434,11 @@ public class IssueActivitiesFragment extends BaseImmersionFragment {
 
             @Override
             public void success(Map<String, Object> localPathAndUrl, List<String> info) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Iterator it = localPathAndUrl.keySet().iterator();
