@@ -198,9 +198,8 @@ public class IssueGroupActivitiesFragment extends BaseImmersionFragment {
     }
 
     /**
-     * Checks run in the order title, member count, price, end time, then content. The first empty
-     * field stops the submit. The cover image is not checked here, so coverImgPath can still be
-     * null when uploadCoverFile runs.
+     * Checks run in the order title, member count, price, end time, content, then cover image. The
+     * first empty field stops the submit, so coverImgPath is set when uploadCoverFile runs.
      */
     private void prepareIssue() {
         title = titleEt.getText().toString().trim();
@@ -237,6 +236,12 @@ public class IssueGroupActivitiesFragment extends BaseImmersionFragment {
         // rejects null or empty strings.
         if(StringUtils.isEmpty(content)){
             showToast("请输入内容");
+            return;
+        }
+
+        if(StringUtils.isEmpty(coverImgPath)){
+            scrollView.fullScroll(View.FOCUS_UP);
+            showToast("请选择封面");
             return;
         }
         //上传所有资源，替换资源，提交
@@ -429,7 +434,11 @@ public class IssueGroupActivitiesFragment extends BaseImmersionFragment {
 
             @Override
             public void success(Map<String, Object> resultMap, List<String> resultList) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if(activity == null){
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // If the map holds several entries, the last one iterated wins. A single
@@ -480,7 +489,11 @@ public class IssueGroupActivitiesFragment extends BaseImmersionFragment {
 
             @Override
             public void success(Map<String, Object> resultMap, List<String> resultList) {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if(activity == null){
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Runs on the UI thread because content is also read later by
