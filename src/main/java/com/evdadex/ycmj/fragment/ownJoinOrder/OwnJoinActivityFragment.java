@@ -87,8 +87,8 @@ public class OwnJoinActivityFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageIndex is advanced before the request and is not rolled back on failure, so a
-                // retried load after loadMoreFail asks for the following page.
+                // pageIndex is advanced before the request and rolled back in onError, so a
+                // retried load after loadMoreFail asks for the same page again.
                 pageIndex++;
                 getListData();
             }
@@ -141,6 +141,7 @@ public class OwnJoinActivityFragment extends BaseFragment {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 handleError(response);
