@@ -72,9 +72,11 @@ public class OwnJoinRedEnvelopeFragment extends BaseFragment {
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
                 rv_coupons_child_list.setLayoutManager(manager);
-                // Runs on every bind, and the view holder is recycled, so a reused row gains one
-                // more spacing decoration each time it is bound and gaps grow.
-                rv_coupons_child_list.addItemDecoration(new SpaceItemDecoration(0, DensityUtils.dp2px(context, 10)));
+                // Runs on every bind, and the view holder is recycled, so the spacing decoration
+                // is added only when the nested list has none yet.
+                if (rv_coupons_child_list.getItemDecorationCount() == 0) {
+                    rv_coupons_child_list.addItemDecoration(new SpaceItemDecoration(0, DensityUtils.dp2px(context, 10)));
+                }
                 // A fresh inner adapter per bind; the envelope list is not paged and shows every
                 // entry in getHongbao.
                 rv_coupons_child_list.setAdapter(new BaseQuickAdapter<HongBaoBean, BaseViewHolder>(R.layout.item_coupons_list, item.getHongbao()) {
@@ -113,7 +115,7 @@ public class OwnJoinRedEnvelopeFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number moves forward before the request and stays there if it fails.
+                // The page number moves forward before the request and is stepped back if it fails.
                 pageIndex++;
                 getListData();
             }
@@ -167,6 +169,7 @@ public class OwnJoinRedEnvelopeFragment extends BaseFragment {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 handleError(response);
