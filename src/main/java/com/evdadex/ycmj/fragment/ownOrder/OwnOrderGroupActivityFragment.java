@@ -92,6 +92,7 @@ public class OwnOrderGroupActivityFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 activityDatas.clear();
+                adapter.notifyDataSetChanged();
                 getListData();
             }
         });
