@@ -103,6 +103,7 @@ public class OwnOrderRedEnvelopeFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 itemDatas.clear();
+                adapter.notifyDataSetChanged();
                 getListData();
             }
         });
