@@ -134,6 +134,7 @@ public class OwnOrderReservationFragment extends BaseFragment {
                 // Clearing before the request means the empty-view check in the response sees zero
                 // items when the first page is empty.
                 orderDatas.clear();
+                adapter.notifyDataSetChanged();
                 getListData();
             }
         });
@@ -143,8 +144,8 @@ public class OwnOrderReservationFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request and is not rolled back on failure, so a
-                // retry after loadMoreFail asks for the next page.
+                // The page is advanced before the request and is rolled back on failure, so a
+                // retry after loadMoreFail asks for the same page again.
                 pageIndex++;
                 getListData();
             }
@@ -205,6 +206,7 @@ public class OwnOrderReservationFragment extends BaseFragment {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {
