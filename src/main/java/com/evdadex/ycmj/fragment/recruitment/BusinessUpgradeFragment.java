@@ -190,7 +190,7 @@ public class BusinessUpgradeFragment extends BaseFragment {
                 storePermissionAdapter.notifyDataSetChanged();
                 for (int i = 0; i < costDatas.size(); i++) {
                     CostBean bean = costDatas.get(i);
-                    if (vipPrivilegeDatas.get(position).getCostId().equals(bean.getId())) {
+                    if (bean.getId().equals(vipPrivilegeDatas.get(position).getCostId())) {
                         costSlideView.setCurrentItem(i, true);
                         break;
                     }
@@ -331,10 +331,9 @@ public class BusinessUpgradeFragment extends BaseFragment {
                 costDatas.clear();
                 List<CostBean> costs = response.body().list;
                 costDatas.addAll(costs);
+                // The cards are rebound for every reply, so they always match the list.
+                costSlideView.bind(costDatas, new BusinessUpgradeActivity.MyCardHolder());
                 if (!costDatas.isEmpty()) {
-                    // The cards are only rebound when the list is non-empty, so an empty reply
-                    // leaves the old cards showing while the list and selection change.
-                    costSlideView.bind(costDatas, new BusinessUpgradeActivity.MyCardHolder());
                     CostBean bean = costs.get(0);
                     curCostBean = bean;
                     costPowerMap.clear();
@@ -366,7 +365,6 @@ public class BusinessUpgradeFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<ServicePowerBean>>> response) {
                 super.onSuccess(response);
-                vipPrivilegeDatas.clear();
                 List<ServicePowerBean> powers = response.body().list;
                 List<ServicePowerBean> myPowers = new ArrayList<>();
                 // 组装权益
@@ -382,6 +380,7 @@ public class BusinessUpgradeFragment extends BaseFragment {
                 // The grid is only rebuilt while 1-3 tiers have privileges loaded; with a fourth
                 // tier, later replies stop changing the grid.
                 if (costPowerMap.size() >= 1 && costPowerMap.size() <= 3) {
+                    vipPrivilegeDatas.clear();
                     // 填充标题
                     CustomServicePwderBean bean1 = new CustomServicePwderBean();
                     bean1.setItemType(1);
