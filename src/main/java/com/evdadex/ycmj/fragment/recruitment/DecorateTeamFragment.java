@@ -90,6 +90,7 @@ public class DecorateTeamFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 teamDatas.clear();
+                adapter.notifyDataSetChanged();
                 getListData();
             }
         });
@@ -208,6 +209,7 @@ public class DecorateTeamFragment extends BaseFragment {
                             null));
                 }
                 if (adapter.isLoading()){
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing){
@@ -221,7 +223,8 @@ public class DecorateTeamFragment extends BaseFragment {
      * 删除团队成员
      */
     private void deleteChildAccount(final int index) {
-        String account_id = teamDatas.get(index).getId();
+        final DecorateTeamBean deleteBean = teamDatas.get(index);
+        String account_id = deleteBean.getId();
         Map<String, String> params = new HashMap<>();
         params.put("account_id", account_id);
         OkGoUtils.postRequest("http://app.example/index.php?s=/ApiV2/Team/delTeam", this, params, new JsonCallback<BaseResponseBean<List<StrategyBean>>>() {
@@ -229,7 +232,10 @@ public class DecorateTeamFragment extends BaseFragment {
             public void onSuccess(Response<BaseResponseBean<List<StrategyBean>>> response) {
                 super.onSuccess(response);
                 showToast("删除成功");
-                adapter.remove(index);
+                int currentIndex = teamDatas.indexOf(deleteBean);
+                if (currentIndex >= 0) {
+                    adapter.remove(currentIndex);
+                }
                 if (teamDatas.size() == 0){
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_empty,
                             null));
