@@ -188,6 +188,10 @@ public class RecruitmentFragment extends BaseFragment {
                 costId = "";
                 costPrice= "";
                 packageType="";
+                goodFieldDatas.clear();
+                goodFieldIndexs = new LinkedHashSet<>();
+                goodFieldIds = "";
+                goodFieldTv.setMultiTagAndContent(new ArrayList<>(), "");
                 OkGoUtils.cancel(this);
 
                 getCoseDatas();
