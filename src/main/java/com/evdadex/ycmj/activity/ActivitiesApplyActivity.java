@@ -149,6 +149,7 @@ public class ActivitiesApplyActivity extends BaseActivity {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 handleError(response);

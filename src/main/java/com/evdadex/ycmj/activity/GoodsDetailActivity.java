@@ -371,6 +371,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 }
 
                 if (listAdapter.isLoading()) {
+                    pageIndex--;
                     listAdapter.loadMoreFail();
                 }
                 handleError(response);

@@ -380,6 +380,7 @@ public class OrderHallReservationActivity extends BaseActivity{
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()){
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing){

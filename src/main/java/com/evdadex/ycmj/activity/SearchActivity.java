@@ -192,6 +192,7 @@ public class SearchActivity extends BaseActivity {
                     exampleListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (exampleListAdapter.isLoading()) {
+                    pageIndex--;
                     exampleListAdapter.loadMoreFail();
 
                 }

@@ -217,7 +217,10 @@ public class BusinessActivityFragment extends BaseFragment {
                 super.onError(response);
                 if (activityDatas.size() == 0)
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
-                if (adapter.isLoading()) adapter.loadMoreFail();
+                if (adapter.isLoading()) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
                 if (refreshLayout.getState() == RefreshState.Refreshing) refreshLayout.finishRefresh(false);
                 handleError(response);
             }

@@ -149,8 +149,8 @@ public class DecorateDiaryFragment extends BaseFragment {
         diaryListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // pageIndex is advanced before the request. A failed page is not rolled back, so a
-                // retry asks for the next page.
+                // pageIndex is advanced before the request. A failed page is rolled back, so a
+                // retry asks for the same page.
                 pageIndex++;
                 // Requested before the list page, but the two responses can arrive in either
                 // order. The ad is appended only if the list already has rows at that moment, so
@@ -285,6 +285,7 @@ public class DecorateDiaryFragment extends BaseFragment {
                     diaryListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (diaryListAdapter.isLoading()) {
+                    pageIndex--;
                     diaryListAdapter.loadMoreFail();
                 }
                 handleError(response);

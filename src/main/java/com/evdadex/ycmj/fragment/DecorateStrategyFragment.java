@@ -153,6 +153,7 @@ public class DecorateStrategyFragment extends BaseFragment {
                     strategyListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (strategyListAdapter.isLoading()) {
+                    pageIndex--;
                     strategyListAdapter.loadMoreFail();
                 }
                 handleError(response);

@@ -253,6 +253,7 @@ public class GroupActivityFragment extends BaseFragment {
                             adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                         }
                         if (adapter.isLoading()) {
+                            pageIndex--;
                             adapter.loadMoreFail();
                         }
                         if (refreshLayout.getState() == RefreshState.Refreshing) {

@@ -192,6 +192,7 @@ public class SearchExampleFragment extends BaseFragment {
                                     getLayoutInflater().inflate(R.layout.view_layout_error,null));
                         }
                         if (exampleListAdapter.isLoading()) {
+                            pageIndex--;
                             exampleListAdapter.loadMoreFail();
                         }
                         handleError(response);

@@ -158,6 +158,7 @@ public class OwnOrderGroupActivityFragment extends BaseFragment {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 // The refresh finishes in the failed state on error.
