@@ -113,7 +113,7 @@ public class DecorateTeamActivity extends BaseActivity {
                 // before the request, or page 1 would be added again after the old rows.
                 pageIndex = 1;
                 teamDatas.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(teamDatas);
                 getListData();
             }
         });

@@ -206,7 +206,7 @@ public class GroupActivitiesActivity extends BaseActivity {
         pageIndex = 1;
         bannerDatas.clear();
         activityDatas.clear();
-        adapter.notifyDataSetChanged();
+        adapter.setNewData(activityDatas);
         getBannerAdvert();
         getListData();
     }

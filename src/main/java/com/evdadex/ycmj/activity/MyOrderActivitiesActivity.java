@@ -86,7 +86,7 @@ public class MyOrderActivitiesActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 orderDatas.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(orderDatas);
                 getListData();
             }
         });

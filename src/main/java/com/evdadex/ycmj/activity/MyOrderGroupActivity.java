@@ -90,7 +90,7 @@ public class MyOrderGroupActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 activityDatas.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(activityDatas);
                 getListData();
             }
         });

@@ -94,7 +94,7 @@ public class OrderHallGroupActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 groupDatas.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(groupDatas);
                 pageIndex = 1;
                 getListData();
             }

@@ -169,7 +169,7 @@ public class BusinessActivityFragment extends BaseFragment {
         pageIndex = 1;
         bannerDatas.clear();
         activityDatas.clear();
-        adapter.notifyDataSetChanged();
+        adapter.setNewData(activityDatas);
         getBannerAdvert();
         getListData();
     }

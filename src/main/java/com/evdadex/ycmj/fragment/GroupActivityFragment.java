@@ -202,7 +202,7 @@ public class GroupActivityFragment extends BaseFragment {
         pageIndex = 1;
         bannerDatas.clear();
         activityDatas.clear();
-        adapter.notifyDataSetChanged();
+        adapter.setNewData(activityDatas);
         getBannerAdvert();
         getListData();
     }

@@ -232,7 +232,7 @@ public class HotActivityFragment extends BaseFragment {
         pageIndex = 1;
         bannerDatas.clear();
         activityDatas.clear();
-        adapter.notifyDataSetChanged();
+        adapter.setNewData(activityDatas);
         getBannerAdvert();
         getListData();
     }

@@ -143,7 +143,7 @@ public class OrderHallReservationFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 orderDatas.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(orderDatas);
                 getListData();
             }
         });

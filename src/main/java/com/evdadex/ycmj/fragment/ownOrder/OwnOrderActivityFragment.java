@@ -91,7 +91,7 @@ public class OwnOrderActivityFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 orderDatas.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(orderDatas);
                 getListData();
             }
         });

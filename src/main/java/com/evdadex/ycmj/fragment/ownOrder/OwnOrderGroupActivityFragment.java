@@ -92,7 +92,7 @@ public class OwnOrderGroupActivityFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 activityDatas.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(activityDatas);
                 getListData();
             }
         });

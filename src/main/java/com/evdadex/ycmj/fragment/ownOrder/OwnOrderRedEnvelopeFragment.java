@@ -103,7 +103,7 @@ public class OwnOrderRedEnvelopeFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 itemDatas.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(itemDatas);
                 getListData();
             }
         });

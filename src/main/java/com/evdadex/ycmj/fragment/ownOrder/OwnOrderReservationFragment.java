@@ -134,7 +134,7 @@ public class OwnOrderReservationFragment extends BaseFragment {
                 // Clearing before the request means the empty-view check in the response sees zero
                 // items when the first page is empty.
                 orderDatas.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(orderDatas);
                 getListData();
             }
         });

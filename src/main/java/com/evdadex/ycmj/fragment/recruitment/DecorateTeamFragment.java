@@ -90,7 +90,7 @@ public class DecorateTeamFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 teamDatas.clear();
-                adapter.notifyDataSetChanged();
+                adapter.setNewData(teamDatas);
                 getListData();
             }
         });
