@@ -126,6 +126,7 @@ public class RedEnvelopeFragment extends BaseFragment {
                 // Clearing before the request makes onSuccess treat the reply as a fresh first
                 // page through setNewData.
                 itemDatas.clear();
+                adapter.notifyDataSetChanged();
                 pageIndex = 1;
                 getListData();
             }
