@@ -410,7 +410,7 @@ public class BusinessUpgradeFragment extends BaseFragment {
                         if (costPowerMap.containsKey(costBean.getId())) {
                             List<ServicePowerBean> costPowers = costPowerMap.get(costBean.getId());
                             for (ServicePowerBean powerBean : costPowers) {
-                                curTitles.add(String.valueOf(powerBean.getFlag()));
+                                curTitles.add(powerBean == null ? "0" : String.valueOf(powerBean.getFlag()));
                             }
                         }
                         switch (Integer.valueOf(costBean.getPackage_type())) {
