@@ -124,7 +124,7 @@ public class BusinessUpgradeActivity extends BaseActivity {
                 storePermissionAdapter.notifyDataSetChanged();
                 for (int i = 0; i < costDatas.size(); i++) {
                     CostBean tmpCostBean = costDatas.get(i);
-                    if (vipPrivilegeDatas.get(position).getCostId().equals(tmpCostBean.getId())) {
+                    if (tmpCostBean.getId().equals(vipPrivilegeDatas.get(position).getCostId())) {
                         costSlideView.setCurrentItem(i, true);
                         break;
                     }
@@ -274,8 +274,8 @@ public class BusinessUpgradeActivity extends BaseActivity {
                         costDatas.clear();
                         List<CostBean> tmpDatas = response.body().list;
                         costDatas.addAll(tmpDatas);
+                        costSlideView.bind(costDatas, new MyCardHolder());
                         if (!costDatas.isEmpty()) {
-                            costSlideView.bind(costDatas, new MyCardHolder());
                             CostBean curCostBean = tmpDatas.get(0);
                             BusinessUpgradeActivity.this.curCostBean = curCostBean;
                             costPowerMap.clear();
@@ -305,7 +305,6 @@ public class BusinessUpgradeActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<ServicePowerBean>>> response) {
                 super.onSuccess(response);
-                vipPrivilegeDatas.clear();
                 List<ServicePowerBean> tmpDatas = response.body().list;
 
                 List<ServicePowerBean> powers = new ArrayList<>();
@@ -319,6 +318,7 @@ public class BusinessUpgradeActivity extends BaseActivity {
                 costPowerMap.put(cId, powers);
 
                 if (costPowerMap.size() >= 1 && costPowerMap.size() <= 3) {
+                    vipPrivilegeDatas.clear();
                     //存在头部
                     CustomServicePwderBean headerBean = new CustomServicePwderBean();
                     headerBean.setItemType(1);
