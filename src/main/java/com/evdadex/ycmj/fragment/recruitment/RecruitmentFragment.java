@@ -479,14 +479,22 @@ public class RecruitmentFragment extends BaseFragment {
         Oss2Utils.getInstance().uploadDatas(uploadFileBean, new IOssCallBack() {
             @Override
             public void success(Map<String, Object> objectMap, List<String> datas) {
-                if (context == null)
+                if (getActivity() == null)
                     return;
                 getActivity().runOnUiThread(run(objectMap));
             }
 
             @Override
             public void failure(Map<String, Object> objectMap, List<String> datas) {
-
+                if (getActivity() == null)
+                    return;
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("头像上传失败，请重试");
+                        ImageLoaderUtils.loadCircleImage(context, logoUrl, logoImgIv);
+                    }
+                });
             }
 
             @Override
