@@ -100,6 +100,10 @@ public class DecorateMerchantActivity extends BaseActivity {
     List<GeneralItemBean> tagDatas = new ArrayList<>();
     List<AdvertBean> bannerDatas = new ArrayList<>();
     List<ServiceProviderBean> merchantDatas = new ArrayList<>();
+    /**
+     * Raised on each reset in requestData; responses from an earlier reset are ignored.
+     */
+    private int requestGeneration;
     String serviceProviderId;//服务商类型id
     String serviceId;//服务类型id
     String sortId;//排序id
@@ -496,6 +500,7 @@ public class DecorateMerchantActivity extends BaseActivity {
     }
 
     private void requestData() {
+        requestGeneration++;
         merchantDatas.clear();
         adapter.notifyDataSetChanged();
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_loading, null));
@@ -621,10 +626,14 @@ public class DecorateMerchantActivity extends BaseActivity {
         params.put("cat_id", serviceProviderId);
         params.put("service_id", serviceId);
         params.put("order", sortId);
+        final int generation = requestGeneration;
         OkGoUtils.postRequest("http://api.example/index.php?s=/ApiV2/Facilitator/getlist", this, params, new JsonCallback<BaseResponseBean<List<ServiceProviderBean>>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<ServiceProviderBean>>> response) {
                 super.onSuccess(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 List<ServiceProviderBean> list = response.body().list;
                 adapter.addData(list);
                 if (merchantDatas.size() == 0) {
@@ -645,6 +654,9 @@ public class DecorateMerchantActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResponseBean<List<ServiceProviderBean>>> response) {
                 super.onError(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (merchantDatas.size() == 0) {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }

@@ -59,6 +59,10 @@ public class DecorateStrategyActivity extends BaseActivity {
     BaseQuickAdapter strategyListAdapter;
 
     List<StrategyBean> strategyDatas = new ArrayList<>();
+    /**
+     * Raised on each reset in requestData; responses from an earlier reset are ignored.
+     */
+    private int requestGeneration;
 
     List<AdvertBean> bannerDatas = new ArrayList<>();
 
@@ -191,6 +195,7 @@ public class DecorateStrategyActivity extends BaseActivity {
     }
 
     private void requestData() {
+        requestGeneration++;
         strategyDatas.clear();
         strategyListAdapter.notifyDataSetChanged();
         strategyListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_loading, null));
@@ -212,11 +217,15 @@ public class DecorateStrategyActivity extends BaseActivity {
         params.put("search", "");
         params.put("city_name", location != null ? location.getCity() : "");
 
+        final int generation = requestGeneration;
         OkGoUtils.postRequest("http://app-server.example/index.php?s=/ApiV2/Article/getArticleList", this, params,
                 new JsonCallback<BaseResponseBean<List<StrategyBean>>>() {
                     @Override
                     public void onSuccess(Response<BaseResponseBean<List<StrategyBean>>> response) {
                         super.onSuccess(response);
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         List<StrategyBean> dataList = response.body().list;
                         strategyListAdapter.addData(dataList);
                         if (strategyDatas.size() == 0) {
@@ -234,6 +243,9 @@ public class DecorateStrategyActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResponseBean<List<StrategyBean>>> response) {
                         super.onError(response);
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         if (strategyDatas.size() == 0) {
                             strategyListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                         }
@@ -259,11 +271,15 @@ public class DecorateStrategyActivity extends BaseActivity {
         params.put("en_name", "ArticleListAdvert");
         params.put("city_name", location != null ? location.getCity() : "");
 
+        final int generation = requestGeneration;
         OkGoUtils.postRequest("http://app-server.example/index.php?s=/ApiV2/Advert/getAdvert", this, params,
                 new JsonCallback<BaseResponseBean<List<AdvertBean>>>() {
                     @Override
                     public void onSuccess(Response<BaseResponseBean<List<AdvertBean>>> response) {
                         super.onSuccess(response);
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         List<AdvertBean> dataList = response.body().list;
                         if (!dataList.isEmpty() && !strategyDatas.isEmpty()) {
                             StrategyBean strategyBean = new StrategyBean();
@@ -276,6 +292,9 @@ public class DecorateStrategyActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResponseBean<List<AdvertBean>>> response) {
                         super.onError(response);
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         handleError(response);
                     }
                 });

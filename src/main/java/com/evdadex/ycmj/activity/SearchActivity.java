@@ -45,6 +45,10 @@ public class SearchActivity extends BaseActivity {
     DecorateExampleAdapter exampleListAdapter;
 
     List<ExampleBean> exampleDatas=new ArrayList<>();
+    /**
+     * Raised on each reset in requestData; responses from an earlier reset are ignored.
+     */
+    private int requestGeneration;
 
     String searchText;
 
@@ -143,6 +147,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void requestData() {
+        requestGeneration++;
         exampleDatas.clear();
         exampleListAdapter.notifyDataSetChanged();
         exampleListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_loading,null));
@@ -165,10 +170,14 @@ public class SearchActivity extends BaseActivity {
         map.put("max_area","");
         map.put("search", StringUtils.security(searchText));
 
+        final int generation = requestGeneration;
         OkGoUtils.postRequest("http://api.example/index.php?s=/ApiV2/Case/getCaseList", this, map, new JsonCallback<BaseResponseBean<List<ExampleBean>>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<ExampleBean>>> response) {
                 super.onSuccess(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 List<ExampleBean> list = response.body().list;
                 exampleListAdapter.addData(list);
 
@@ -188,6 +197,9 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResponseBean<List<ExampleBean>>> response) {
                 super.onError(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (exampleDatas.size()==0) {
                     exampleListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }

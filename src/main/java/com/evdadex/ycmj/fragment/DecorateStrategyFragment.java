@@ -42,6 +42,10 @@ public class DecorateStrategyFragment extends BaseFragment {
     BaseQuickAdapter strategyListAdapter;
 
     List<StrategyBean> strategyDatas = new ArrayList<>();
+    /**
+     * Raised on each reset in requestData; responses from an earlier reset are ignored.
+     */
+    private int requestGeneration;
 
 
     @Override
@@ -108,6 +112,7 @@ public class DecorateStrategyFragment extends BaseFragment {
     }
 
     private void requestData() {
+        requestGeneration++;
         strategyDatas.clear();
         strategyListAdapter.notifyDataSetChanged();
         strategyListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_loading, null));
@@ -127,10 +132,14 @@ public class DecorateStrategyFragment extends BaseFragment {
         params.put("p_tag_id", "");
         params.put("search", "");
         params.put("city_name", location != null ? location.getCity() : "");
+        final int generation = requestGeneration;
         OkGoUtils.postRequest("http://api.homedeco.example/index.php?s=/ApiV2/Article/getArticleList", this, params, new JsonCallback<BaseResponseBean<List<StrategyBean>>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<StrategyBean>>> response) {
                 super.onSuccess(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 List<StrategyBean> list = response.body().list;
 
                 strategyListAdapter.addData(list);
@@ -149,6 +158,9 @@ public class DecorateStrategyFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResponseBean<List<StrategyBean>>> response) {
                 super.onError(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 if (strategyDatas.size() == 0) {
                     strategyListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
@@ -170,10 +182,14 @@ public class DecorateStrategyFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("en_name", "ArticleListAdvert");
         params.put("city_name", location != null ? location.getCity() : "");
+        final int generation = requestGeneration;
         OkGoUtils.postRequest("http://api.homedeco.example/index.php?s=/ApiV2/Advert/getAdvert", this, params, new JsonCallback<BaseResponseBean<List<AdvertBean>>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<AdvertBean>>> response) {
                 super.onSuccess(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 List<AdvertBean> list = response.body().list;
 
                 if (!list.isEmpty() && !strategyDatas.isEmpty()) {
@@ -187,6 +203,9 @@ public class DecorateStrategyFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResponseBean<List<AdvertBean>>> response) {
                 super.onError(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 handleError(response);
             }
         });
