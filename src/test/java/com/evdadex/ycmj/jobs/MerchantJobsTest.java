@@ -462,7 +462,10 @@ public class MerchantJobsTest extends AppRun {
         tapRow(biz, "同城置顶");
         assertEquals("对不起，您没有操作权限", toast());
         tapRow(biz, "版本升级");
-        follow(biz, BusinessUpgradeActivity.class);
+        BusinessUpgradeActivity upgrade = follow(biz, BusinessUpgradeActivity.class);
+        awaitText(upgrade, "《入驻预约版店铺协议》");
+        ((CardSlideView) upgrade.findViewById(R.id.slide_view)).setCurrentItem(1, false);
+        awaitText(upgrade, "《入驻推客版店铺协议》");
         paidMerchant();
         biz = open(BusinessActivity.class);
         tapRow(biz, "版本升级");

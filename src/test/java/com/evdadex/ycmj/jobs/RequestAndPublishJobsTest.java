@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -233,6 +234,9 @@ public class RequestAndPublishJobsTest extends AppRun {
         expectToast(offer, R.id.bt_confirm, "请输入联系电话");
         type(offer, R.id.et_tel, "1380000");
         expectToast(offer, R.id.bt_confirm, "请输入正确的手机号码");
+        type(offer, R.id.et_tel, "13800000000");
+        ((CheckBox) offer.findViewById(R.id.cb_agreement)).setChecked(false);
+        expectToast(offer, R.id.bt_confirm, "请先阅读并同意协议");
         login(MERCHANT, PASSWORD);
         expectToast(open(OfferActivity.class), R.id.bt_confirm, "服务商不支持此操作");
     }
