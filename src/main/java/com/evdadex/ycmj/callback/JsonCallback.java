@@ -4,9 +4,11 @@ import com.evdadex.ycmj.bean.EventMessage;
 import com.evdadex.ycmj.utils.EventBusUtils;
 import com.evdadex.ycmj.utils.StringUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -14,6 +16,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.List;
 
 import okhttp3.ResponseBody;
 
@@ -57,6 +60,12 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                     EventBusUtils.post(new EventMessage<>(1002, msg));
                 }
                 throw new IllegalStateException(msg);
+            }
+            // 成功但没有 list（缺省或 null）时，列表类型的 list 按空列表读，调用方可以直接 addData
+            Type type = getResponseType();
+            if ((!object.has("list") || object.get("list").isJsonNull()) && type instanceof ParameterizedType
+                    && TypeToken.get(((ParameterizedType) type).getActualTypeArguments()[0]).getRawType() == List.class) {
+                object.add("list", new JsonArray());
             }
         }
         return GSON.fromJson(element, getResponseType());
