@@ -435,7 +435,7 @@ public class StrategyDetailActivity extends BaseActivity {
         params.setDataType(3);
         if (detailBean.getFiles() != null && !detailBean.getFiles().isEmpty())
         {
-            params.setImageUrl(((FilesBean)detailBean.getFiles().get(0)).getImg());
+            params.setImageUrl(detailBean.getFiles().get(0).getImg());
         }
         params.setUrl(detailBean.getShare_url());
         params.setTitle(detailBean.getTitle());

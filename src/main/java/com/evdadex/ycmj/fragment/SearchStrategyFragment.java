@@ -57,9 +57,7 @@ public class SearchStrategyFragment extends BaseFragment {
         // Divider thickness is 7dp converted to pixels, drawn in color_line_2 between rows.
         strategyListView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL, DensityUtils.dp2px(context, 7), ContextCompat.getColor(context, R.color.color_line_2)));
         strategyListAdapter = new DecorateDiaryAdapter(context,strategyDatas);
-        // The adapter field has the generic base type, so it is cast back to DecorateDiaryAdapter
-        // for setAdapter.
-        strategyListView.setAdapter((DecorateDiaryAdapter) strategyListAdapter);
+        strategyListView.setAdapter(strategyListAdapter);
 
         strategyListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
