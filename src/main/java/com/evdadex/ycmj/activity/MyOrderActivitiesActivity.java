@@ -77,7 +77,7 @@ public class MyOrderActivitiesActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent activityInfo = new Intent(MyOrderActivitiesActivity.this,ActivityOrderInfoActivity.class);
                 activityInfo.putExtra("activity_data",orderDatas.get(position));
-                activityInfo.putExtra("order_from",104);
+                activityInfo.putExtra("order_from",ActivityOrderInfoActivity.ACTIVITY_ORDER_FROM_MY);
                 startActivity(activityInfo);
             }
         });

@@ -80,7 +80,7 @@ public class MyOrderGroupActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent groupInfo = new Intent(MyOrderGroupActivity.this,GroupOrderInfoActivity.class);
                 groupInfo.putExtra("activity_data",activityDatas.get(position));
-                groupInfo.putExtra("order_from",102);
+                groupInfo.putExtra("order_from",GroupOrderInfoActivity.GROUP_ORDER_FROM_MY);
                 startActivity(groupInfo);
             }
         });

@@ -77,7 +77,7 @@ public class OrderHallActivitiesActivity extends BaseActivity {
                 if (!checkNeedIn()) {
                     Intent intent = new Intent(OrderHallActivitiesActivity.this, ActivityOrderInfoActivity.class);
                     intent.putExtra("activity_data", activityDatas.get(position));
-                    intent.putExtra("order_from", 103);
+                    intent.putExtra("order_from", ActivityOrderInfoActivity.ACTIVITY_ORDER_FROM_HALL);
                     startActivity(intent);
                 }
             }

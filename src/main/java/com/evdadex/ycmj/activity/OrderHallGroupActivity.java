@@ -85,7 +85,7 @@ public class OrderHallGroupActivity extends BaseActivity {
                 if(!checkNeedIn()){
                     Intent intent = new Intent(OrderHallGroupActivity.this, GroupOrderInfoActivity.class);
                     intent.putExtra("activity_data", groupDatas.get(position));
-                    intent.putExtra("order_from", 101);
+                    intent.putExtra("order_from", GroupOrderInfoActivity.GROUP_ORDER_FROM_HALL);
                     startActivity(intent);
                 }
             }

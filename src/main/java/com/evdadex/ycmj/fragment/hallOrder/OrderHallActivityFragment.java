@@ -83,7 +83,7 @@ public class OrderHallActivityFragment extends BaseFragment {
                 // Indexes the shared list directly, so position must be a data position with no
                 // header offset.
                 intent.putExtra("activity_data", activityDatas.get(position));
-                intent.putExtra("order_from", 103);
+                intent.putExtra("order_from", ActivityOrderInfoActivity.ACTIVITY_ORDER_FROM_HALL);
                 startActivity(intent);
             }
         });

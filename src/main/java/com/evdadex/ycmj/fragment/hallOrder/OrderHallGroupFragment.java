@@ -85,7 +85,7 @@ public class OrderHallGroupFragment extends BaseFragment {
                 // Reads the shared list by adapter position, so no header may come before the
                 // rows.
                 intent.putExtra("activity_data", groupDatas.get(position));
-                intent.putExtra("order_from", 101);
+                intent.putExtra("order_from", GroupOrderInfoActivity.GROUP_ORDER_FROM_HALL);
                 startActivity(intent);
             }
         });

@@ -81,7 +81,7 @@ public class OwnOrderActivityFragment extends BaseFragment {
                 Intent intent = new Intent(context, ActivityOrderInfoActivity.class);
                 intent.putExtra("activity_data", orderDatas.get(position));
                 // Tells the detail screen which list opened it.
-                intent.putExtra("order_from", 104);
+                intent.putExtra("order_from", ActivityOrderInfoActivity.ACTIVITY_ORDER_FROM_MY);
                 startActivity(intent);
             }
         });

@@ -82,7 +82,7 @@ public class OwnOrderGroupActivityFragment extends BaseFragment {
                 Intent intent = new Intent(context, GroupOrderInfoActivity.class);
                 intent.putExtra("activity_data", activityDatas.get(position));
                 // Tells the detail screen which list opened it.
-                intent.putExtra("order_from", 102);
+                intent.putExtra("order_from", GroupOrderInfoActivity.GROUP_ORDER_FROM_MY);
                 startActivity(intent);
             }
         });
