@@ -97,7 +97,7 @@ public class UserStrategyFragment extends BaseFragment {
                 if (StringUtils.security(strategyBean.getStatus()).equals("2")) {
                     Intent intent = new Intent(context, IssueArticleActivity.class);
                     intent.putExtra("article_id", strategyBean.getId());
-                    intent.putExtra("article_type", 1);
+                    intent.putExtra("article_type", IssueArticleActivity.ARTICLE_TYPE_STRAREGY);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(context, StrategyDetailActivity.class);
