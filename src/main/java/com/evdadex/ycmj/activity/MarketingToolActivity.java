@@ -66,8 +66,8 @@ public class MarketingToolActivity extends PagerBaseActivity {
     }
 
     private void initView() {
-        categoryFragments.add(RedEnvelopeFragment.newInstance(2)); //店铺红包
-        categoryFragments.add(RedEnvelopeFragment.newInstance(1)); //平台红包
+        categoryFragments.add(RedEnvelopeFragment.newInstance(RedEnvelopeFragment.HONG_BAO_TYPE_STORE)); //店铺红包
+        categoryFragments.add(RedEnvelopeFragment.newInstance(RedEnvelopeFragment.HONG_BAO_TYPE_PLATFORM)); //平台红包
         categoryFragments.add(new IssueGroupActivitiesFragment()); //发起团装
         categoryFragments.add(new IssueActivitiesFragment()); //发起活动
 
