@@ -166,8 +166,7 @@ public class EditPersonInfoActivity extends BaseActivity {
                         // Each entry overwrites logoUrl, so the last URL in the map wins. For a
                         // single upload, that is its only entry.
                         for (String key : map.keySet()) {
-                            String url = (String)map.get(key);
-                            logoUrl = url;
+                            logoUrl = (String)map.get(key);
                         }
                         loadingDialog.dismiss();
                     }

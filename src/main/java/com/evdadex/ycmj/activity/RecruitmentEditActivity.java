@@ -357,8 +357,7 @@ public class RecruitmentEditActivity extends BaseActivity {
                         // Only one file is uploaded, so the loop leaves logoUrl set to that single
                         // entry's URL.
                         for (String key : success.keySet()) {
-                            String endPoint = (String) success.get(key);
-                            logoUrl = endPoint;
+                            logoUrl = (String) success.get(key);
                         }
                     }
                 });

@@ -384,8 +384,7 @@ public class IssueActivitiesFragment extends BaseImmersionFragment {
                         Iterator it = localPathAndUrl.keySet().iterator();
                         while (it.hasNext()) {
                             String key = (String) it.next();
-                            String value = (String) localPathAndUrl.get(key);
-                            coverImgUrl = value;
+                            coverImgUrl = (String) localPathAndUrl.get(key);
                         }
                         Message message = uiHandler.obtainMessage();
                         message.what = UPLOAD_COVER_SUCCESS;

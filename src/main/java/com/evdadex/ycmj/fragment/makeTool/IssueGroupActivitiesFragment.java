@@ -447,8 +447,7 @@ public class IssueGroupActivitiesFragment extends BaseImmersionFragment {
                         Iterator iterator = resultMap.keySet().iterator();
                         while(iterator.hasNext()){
                             String key = (String) iterator.next();
-                            String value = (String) resultMap.get(key);
-                            coverImgUrl = value;
+                            coverImgUrl = (String) resultMap.get(key);
                         }
                         Message msg = uiHandler.obtainMessage();
                         msg.what = UPLOAD_COVER_SUCCESS;
