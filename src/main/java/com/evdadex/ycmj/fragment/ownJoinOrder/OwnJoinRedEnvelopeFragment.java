@@ -68,7 +68,7 @@ public class OwnJoinRedEnvelopeFragment extends BaseFragment {
                 // Registers the enter button so taps reach the child-click listener below rather
                 // than the row click.
                 helper.addOnClickListener(R.id.bt_enter);
-                RecyclerView rv_coupons_child_list = (RecyclerView) helper.getView(R.id.rv_coupons_child_list);
+                RecyclerView rv_coupons_child_list = helper.getView(R.id.rv_coupons_child_list);
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
                 rv_coupons_child_list.setLayoutManager(manager);
