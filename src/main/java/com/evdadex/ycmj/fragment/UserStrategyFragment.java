@@ -102,7 +102,7 @@ public class UserStrategyFragment extends BaseFragment {
                 } else {
                     Intent intent = new Intent(context, StrategyDetailActivity.class);
                     intent.putExtra("article_id", strategyBean.getId());
-                    intent.putExtra("article_type", 1);
+                    intent.putExtra("article_type", "1");
                     startActivity(intent);
                 }
             }
