@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.crazysunj.cardslideview.CardSlideView;
 import com.evdadex.ycmj.AppRun;
 import com.evdadex.ycmj.R;
@@ -33,6 +34,7 @@ import com.evdadex.ycmj.activity.OwnOrderActivity;
 import com.evdadex.ycmj.activity.RecruitmentEditActivity;
 import com.evdadex.ycmj.activity.RedEnvelopeInfoActivity;
 import com.evdadex.ycmj.activity.SameCityTopActivity;
+import com.evdadex.ycmj.fragment.hallOrder.OrderHallReservationFragment;
 import com.evdadex.ycmj.fragment.makeTool.IssueActivitiesFragment;
 import com.evdadex.ycmj.fragment.makeTool.IssueGroupActivitiesFragment;
 import com.evdadex.ycmj.activity.MapAddressActivity;
@@ -46,6 +48,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -311,6 +314,33 @@ public class MerchantJobsTest extends AppRun {
         awaitText(own, "抢单小区");
         tap(own, "查看");
         awaitText(own, customer);
+    }
+
+    @Test
+    public void leadHallPagesAgainWhenRefreshedAfterItsLastPage() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            api("Subscribe/bespoke", null, "name", "翻页客户", "mobile", newMobile(), "type", "1", "area_info", "90", "community", "翻页小区" + i);
+        }
+        paidMerchant();
+        OrderHallActivity hall = open(OrderHallActivity.class);
+        View leads = fragment(hall, OrderHallReservationFragment.class).getView();
+        RecyclerView list = leads.findViewById(R.id.rv_list_view);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await(() -> adapter.getData().size() > 0);
+        int all = loadAllPages(list, adapter);
+        ((SmartRefreshLayout) leads.findViewById(R.id.srl_refresh)).autoRefresh();
+        await(() -> adapter.getData().size() > 0);
+        assertEquals(all, loadAllPages(list, adapter));
+    }
+
+    private static int loadAllPages(RecyclerView list, BaseQuickAdapter<?, ?> adapter) {
+        int shown;
+        do {
+            shown = adapter.getData().size();
+            list.scrollToPosition(adapter.getItemCount() - 1);
+            settle(300);
+        } while (adapter.getData().size() > shown);
+        return shown;
     }
 
     @Test
