@@ -100,6 +100,10 @@ public class DecorateMerchantActivity extends BaseActivity {
     List<GeneralItemBean> tagDatas = new ArrayList<>();
     List<AdvertBean> bannerDatas = new ArrayList<>();
     List<ServiceProviderBean> merchantDatas = new ArrayList<>();
+    /**
+     * Raised on each reset in requestData; responses from an earlier reset are ignored.
+     */
+    private int requestGeneration;
     String serviceProviderId;//服务商类型id
     String serviceId;//服务类型id
     String sortId;//排序id
@@ -496,6 +500,7 @@ public class DecorateMerchantActivity extends BaseActivity {
     }
 
     private void requestData() {
+        requestGeneration++;
         merchantDatas.clear();
         adapter.notifyDataSetChanged();
         adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_loading, null));
@@ -587,9 +592,8 @@ public class DecorateMerchantActivity extends BaseActivity {
                         cityId = cityBean.getId();
                         DecorateMerchantActivity.this.cityName = cityBean.getName();
                         if (cityBean.getArea().size() > 0) {
-                            AreaBean areaBean = cityBean.getArea().get(0);
-                            areaId = areaBean.getId();
-                            areaName = areaBean.getName();
+                            areaId = "";
+                            areaName = "";
                         }
                     }
                     if (!StringUtils.isEmpty(cityId)) {
@@ -622,10 +626,14 @@ public class DecorateMerchantActivity extends BaseActivity {
         params.put("cat_id", serviceProviderId);
         params.put("service_id", serviceId);
         params.put("order", sortId);
+        final int generation = requestGeneration;
         OkGoUtils.postRequest("http://api.example/index.php?s=/ApiV2/Facilitator/getlist", this, params, new JsonCallback<BaseResponseBean<List<ServiceProviderBean>>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<ServiceProviderBean>>> response) {
                 super.onSuccess(response);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 List<ServiceProviderBean> list = response.body().list;
                 adapter.addData(list);
                 if (merchantDatas.size() == 0) {
@@ -646,10 +654,16 @@ public class DecorateMerchantActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResponseBean<List<ServiceProviderBean>>> response) {
                 super.onError(response);
-                if (menuTagDatas.size() == 0) {
+                if (generation != requestGeneration) {
+                    return;
+                }
+                if (merchantDatas.size() == 0) {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {

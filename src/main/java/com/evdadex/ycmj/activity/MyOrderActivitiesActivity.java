@@ -77,7 +77,7 @@ public class MyOrderActivitiesActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent activityInfo = new Intent(MyOrderActivitiesActivity.this,ActivityOrderInfoActivity.class);
                 activityInfo.putExtra("activity_data",orderDatas.get(position));
-                activityInfo.putExtra("order_from",104);
+                activityInfo.putExtra("order_from",ActivityOrderInfoActivity.ACTIVITY_ORDER_FROM_MY);
                 startActivity(activityInfo);
             }
         });
@@ -86,6 +86,7 @@ public class MyOrderActivitiesActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 orderDatas.clear();
+                adapter.setNewData(orderDatas);
                 getListData();
             }
         });
@@ -139,6 +140,7 @@ public class MyOrderActivitiesActivity extends BaseActivity {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error,null));
                 }
                 if (adapter.isLoading()){
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {

@@ -80,7 +80,7 @@ public class MyOrderGroupActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent groupInfo = new Intent(MyOrderGroupActivity.this,GroupOrderInfoActivity.class);
                 groupInfo.putExtra("activity_data",activityDatas.get(position));
-                groupInfo.putExtra("order_from",102);
+                groupInfo.putExtra("order_from",GroupOrderInfoActivity.GROUP_ORDER_FROM_MY);
                 startActivity(groupInfo);
             }
         });
@@ -90,6 +90,7 @@ public class MyOrderGroupActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 activityDatas.clear();
+                adapter.setNewData(activityDatas);
                 getListData();
             }
         });
@@ -143,6 +144,7 @@ public class MyOrderGroupActivity extends BaseActivity {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error,null));
                 }
                 if (adapter.isLoading()){
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {

@@ -85,7 +85,7 @@ public class OrderHallGroupActivity extends BaseActivity {
                 if(!checkNeedIn()){
                     Intent intent = new Intent(OrderHallGroupActivity.this, GroupOrderInfoActivity.class);
                     intent.putExtra("activity_data", groupDatas.get(position));
-                    intent.putExtra("order_from", 101);
+                    intent.putExtra("order_from", GroupOrderInfoActivity.GROUP_ORDER_FROM_HALL);
                     startActivity(intent);
                 }
             }
@@ -94,6 +94,7 @@ public class OrderHallGroupActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 groupDatas.clear();
+                adapter.setNewData(groupDatas);
                 pageIndex = 1;
                 getListData();
             }
@@ -158,6 +159,7 @@ public class OrderHallGroupActivity extends BaseActivity {
                             adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                         }
                         if(adapter.isLoading()){
+                            pageIndex--;
                             adapter.loadMoreFail();
                         }
                         if(refreshLayout.getState() == RefreshState.Refreshing){

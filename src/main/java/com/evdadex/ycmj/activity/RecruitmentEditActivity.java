@@ -357,8 +357,7 @@ public class RecruitmentEditActivity extends BaseActivity {
                         // Only one file is uploaded, so the loop leaves logoUrl set to that single
                         // entry's URL.
                         for (String key : success.keySet()) {
-                            String endPoint = (String) success.get(key);
-                            logoUrl = endPoint;
+                            logoUrl = (String) success.get(key);
                         }
                     }
                 });
@@ -366,7 +365,13 @@ public class RecruitmentEditActivity extends BaseActivity {
 
             @Override
             public void failure(Map<String, Object> success, List<String> fails) {
-
+                RecruitmentEditActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("头像上传失败，请重试");
+                        ImageLoaderUtils.loadCircleImage(RecruitmentEditActivity.this, logoUrl, R.mipmap.img_default_ivator, logoImgIv);
+                    }
+                });
             }
 
             @Override

@@ -169,6 +169,7 @@ public class BusinessActivityFragment extends BaseFragment {
         pageIndex = 1;
         bannerDatas.clear();
         activityDatas.clear();
+        adapter.setNewData(activityDatas);
         getBannerAdvert();
         getListData();
     }
@@ -185,6 +186,7 @@ public class BusinessActivityFragment extends BaseFragment {
                 super.onSuccess(response);
                 List<ActivityBean> list = response.body().list;
                 // the first item of the first page is shown in the header
+                if (pageIndex == 1) adapter.setHeaderAndEmpty(!list.isEmpty());
                 if (pageIndex == 1 && !list.isEmpty()) {
                     ActivityBean header = list.get(0);
                     headerBean = header;
@@ -215,7 +217,10 @@ public class BusinessActivityFragment extends BaseFragment {
                 super.onError(response);
                 if (activityDatas.size() == 0)
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
-                if (adapter.isLoading()) adapter.loadMoreFail();
+                if (adapter.isLoading()) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
                 if (refreshLayout.getState() == RefreshState.Refreshing) refreshLayout.finishRefresh(false);
                 handleError(response);
             }

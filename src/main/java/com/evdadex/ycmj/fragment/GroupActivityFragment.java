@@ -202,6 +202,7 @@ public class GroupActivityFragment extends BaseFragment {
         pageIndex = 1;
         bannerDatas.clear();
         activityDatas.clear();
+        adapter.setNewData(activityDatas);
         getBannerAdvert();
         getListData();
     }
@@ -252,6 +253,7 @@ public class GroupActivityFragment extends BaseFragment {
                             adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                         }
                         if (adapter.isLoading()) {
+                            pageIndex--;
                             adapter.loadMoreFail();
                         }
                         if (refreshLayout.getState() == RefreshState.Refreshing) {

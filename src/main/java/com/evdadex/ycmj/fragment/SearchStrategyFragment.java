@@ -57,9 +57,7 @@ public class SearchStrategyFragment extends BaseFragment {
         // Divider thickness is 7dp converted to pixels, drawn in color_line_2 between rows.
         strategyListView.addItemDecoration(new RecycleViewDivider(context, LinearLayoutManager.HORIZONTAL, DensityUtils.dp2px(context, 7), ContextCompat.getColor(context, R.color.color_line_2)));
         strategyListAdapter = new DecorateDiaryAdapter(context,strategyDatas);
-        // The adapter field has the generic base type, so it is cast back to DecorateDiaryAdapter
-        // for setAdapter.
-        strategyListView.setAdapter((DecorateDiaryAdapter) strategyListAdapter);
+        strategyListView.setAdapter(strategyListAdapter);
 
         strategyListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -79,8 +77,8 @@ public class SearchStrategyFragment extends BaseFragment {
         strategyListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Incremented before fetching, so getListData always reads the page it should
-                // request from pageIndex.
+                // Incremented before fetching, so getListData reads the next page from pageIndex;
+                // a failed load steps it back so a retry requests the same page.
                 pageIndex +=1;
                 getListData();
             }
@@ -152,6 +150,9 @@ public class SearchStrategyFragment extends BaseFragment {
                     strategyListAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error,null));
                 }
                 if(strategyListAdapter.isLoading()){
+                    if(pageIndex > 1){
+                        pageIndex -= 1;
+                    }
                     strategyListAdapter.loadMoreFail();
                 }
                 handleError(response);

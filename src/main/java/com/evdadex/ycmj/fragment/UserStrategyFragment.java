@@ -97,12 +97,12 @@ public class UserStrategyFragment extends BaseFragment {
                 if (StringUtils.security(strategyBean.getStatus()).equals("2")) {
                     Intent intent = new Intent(context, IssueArticleActivity.class);
                     intent.putExtra("article_id", strategyBean.getId());
-                    intent.putExtra("article_type", 1);
+                    intent.putExtra("article_type", IssueArticleActivity.ARTICLE_TYPE_STRAREGY);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(context, StrategyDetailActivity.class);
                     intent.putExtra("article_id", strategyBean.getId());
-                    intent.putExtra("article_type", 1);
+                    intent.putExtra("article_type", "1");
                     startActivity(intent);
                 }
             }
@@ -115,8 +115,7 @@ public class UserStrategyFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before fetching, so a failed load moves on to the next page
-                // number.
+                // The page is advanced before fetching; a failed load steps it back.
                 pageIndex++;
                 getListData();
             }
@@ -186,6 +185,7 @@ public class UserStrategyFragment extends BaseFragment {
                     adapter.setEmptyView(toastView);
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 handleError(response);

@@ -81,7 +81,7 @@ public class OwnOrderActivityFragment extends BaseFragment {
                 Intent intent = new Intent(context, ActivityOrderInfoActivity.class);
                 intent.putExtra("activity_data", orderDatas.get(position));
                 // Tells the detail screen which list opened it.
-                intent.putExtra("order_from", 104);
+                intent.putExtra("order_from", ActivityOrderInfoActivity.ACTIVITY_ORDER_FROM_MY);
                 startActivity(intent);
             }
         });
@@ -91,6 +91,7 @@ public class OwnOrderActivityFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 orderDatas.clear();
+                adapter.setNewData(orderDatas);
                 getListData();
             }
         });
@@ -159,6 +160,7 @@ public class OwnOrderActivityFragment extends BaseFragment {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 if (refreshLayout.getState() == RefreshState.Refreshing) {

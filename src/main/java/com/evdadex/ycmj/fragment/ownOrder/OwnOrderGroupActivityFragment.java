@@ -82,7 +82,7 @@ public class OwnOrderGroupActivityFragment extends BaseFragment {
                 Intent intent = new Intent(context, GroupOrderInfoActivity.class);
                 intent.putExtra("activity_data", activityDatas.get(position));
                 // Tells the detail screen which list opened it.
-                intent.putExtra("order_from", 102);
+                intent.putExtra("order_from", GroupOrderInfoActivity.GROUP_ORDER_FROM_MY);
                 startActivity(intent);
             }
         });
@@ -92,6 +92,7 @@ public class OwnOrderGroupActivityFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 activityDatas.clear();
+                adapter.setNewData(activityDatas);
                 getListData();
             }
         });
@@ -157,6 +158,7 @@ public class OwnOrderGroupActivityFragment extends BaseFragment {
                     adapter.setEmptyView(getLayoutInflater().inflate(R.layout.view_layout_error, null));
                 }
                 if (adapter.isLoading()) {
+                    pageIndex--;
                     adapter.loadMoreFail();
                 }
                 // The refresh finishes in the failed state on error.
