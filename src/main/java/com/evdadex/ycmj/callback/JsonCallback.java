@@ -47,6 +47,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         }
         String json = body.string();
         JsonElement element = JsonParser.parseString(json);
+        Type type = getResponseType();
         if (element.isJsonObject()) {
             JsonObject object = element.getAsJsonObject();
             int code = object.has("code") && !object.get("code").isJsonNull() ? object.get("code").getAsInt() : 0;
@@ -62,13 +63,12 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                 throw new IllegalStateException(msg);
             }
             // 成功但没有 list（缺省或 null）时，列表类型的 list 按空列表读，调用方可以直接 addData
-            Type type = getResponseType();
             if ((!object.has("list") || object.get("list").isJsonNull()) && type instanceof ParameterizedType
                     && TypeToken.get(((ParameterizedType) type).getActualTypeArguments()[0]).getRawType() == List.class) {
                 object.add("list", new JsonArray());
             }
         }
-        return GSON.fromJson(element, getResponseType());
+        return GSON.fromJson(element, type);
     }
 
     /**
