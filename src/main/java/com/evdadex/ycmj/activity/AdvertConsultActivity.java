@@ -148,9 +148,7 @@ public class AdvertConsultActivity extends BaseActivity {
             public void onSuccess(Response<BaseResponseBean<List<AdvertPositionBean>>> response) {
                 super.onSuccess(response);
                 List<AdvertPositionBean> result = response.body().list;
-                if (result != null) {
-                    adapter.addData(result);
-                }
+                adapter.addData(result);
             }
 
             @Override
