@@ -167,7 +167,7 @@ public class AmountRoomActivity extends BaseActivity {
         params.put("source","Android-预约量房");
         params.put("name","");
 
-        OkGoUtils.postRequest("http://api.home-app.example/index.php?s=/ApiV2/Subscribe/bespoke", this, params, new JsonCallback<BaseResponseBean<Void>>() {
+        OkGoUtils.postRequest("https://api.home-app.example/index.php?s=/ApiV2/Subscribe/bespoke", this, params, new JsonCallback<BaseResponseBean<Void>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<Void>> response) {
                 super.onSuccess(response);

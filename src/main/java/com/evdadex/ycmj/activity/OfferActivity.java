@@ -228,7 +228,7 @@ public class OfferActivity extends BaseActivity {
         params.put("decorate_cat", roomType);
         params.put("source", "Android-装修报价");
         params.put("name", nameStr);
-        OkGoUtils.postRequest("http://api.decor-app.example/index.php?s=/ApiV2/Subscribe/bespoke", this, params, new JsonCallback<BaseResponseBean<Void>>() {
+        OkGoUtils.postRequest("https://api.decor-app.example/index.php?s=/ApiV2/Subscribe/bespoke", this, params, new JsonCallback<BaseResponseBean<Void>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<Void>> response) {
                 super.onSuccess(response);

@@ -126,10 +126,10 @@ public class UserDiaryFragment extends BaseFragment {
         // A diaryType other than the two constants leaves url as the empty string.
         switch (diaryType){
             case USER_DIARY:
-                url = "http://app.example/index.php?s=/ApiV2/Article/getUserArticleList";
+                url = "https://app.example/index.php?s=/ApiV2/Article/getUserArticleList";
                 break;
             case COLLECTION_DIARY:
-                url = "http://app.example/index.php?s=/ApiV2/Comment/getMyFavoritesList";
+                url = "https://app.example/index.php?s=/ApiV2/Comment/getMyFavoritesList";
                 break;
         }
         Map<String,String> map =new HashMap<>();
