@@ -585,9 +585,9 @@ public class IssueArticleActivity extends BaseActivity {
         map.put("seo_description", "");
         // Location fields fall back to empty strings when no location is available. The same
         // mapping is used in editArticle.
-        map.put("province_name", location == null ? "" : location.getPoiName());
-        map.put("city_name", location == null ? "" : location.getAoiName());
-        map.put("area_name", location == null ? "" : location.getCity());
+        map.put("province_name", location == null ? "" : location.getProvince());
+        map.put("city_name", location == null ? "" : location.getCity());
+        map.put("area_name", location == null ? "" : location.getDistrict());
         // Only cover uploads go into files. Editor images travel inside content as rewritten
         // addresses.
         map.put("files", GsonCovertUtils.toJson(coverFileDatas));
@@ -626,9 +626,9 @@ public class IssueArticleActivity extends BaseActivity {
         map.put("type", String.valueOf(issueType));
         map.put("seo_keyword", "");
         map.put("seo_description", "");
-        map.put("province_name", location == null ? "" : location.getPoiName());
-        map.put("city_name", location == null ? "" : location.getAoiName());
-        map.put("area_name", location == null ? "" : location.getCity());
+        map.put("province_name", location == null ? "" : location.getProvince());
+        map.put("city_name", location == null ? "" : location.getCity());
+        map.put("area_name", location == null ? "" : location.getDistrict());
         map.put("files", GsonCovertUtils.toJson(coverFileDatas));
         OkGoUtils.postRequest("https://api.decor-app.example/index.php?s=/ApiV2/Article/editArticle", this, map, new JsonCallback<BaseResponseBean<Void>>() {
             @Override
