@@ -69,6 +69,7 @@ public class AdvertConsultActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(AdvertConsultActivity.this,WapHtmlActivity.class);
+                        intent.putExtra("external_url", item.getUrl());
                         startActivity(intent);
                     }
                 });

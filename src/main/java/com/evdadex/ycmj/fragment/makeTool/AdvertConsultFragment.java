@@ -67,6 +67,7 @@ public class AdvertConsultFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, WapHtmlActivity.class);
+                        intent.putExtra("external_url", item.getUrl());
                         startActivity(intent);
                     }
                 });
