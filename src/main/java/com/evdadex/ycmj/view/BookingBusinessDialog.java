@@ -193,18 +193,16 @@ public class BookingBusinessDialog extends BaseFragmentDialog {
             public void onSuccess(Response<BaseResponseBean<Void>> response) {
                 super.onSuccess(response);
                 confirmBtn.setText("提交成功");
-                // Keep the success text visible briefly before closing
-                new Thread(new Runnable() {
+                // Keep the success text visible briefly before closing, on the main thread, unless
+                // the dialog is already gone
+                confirmBtn.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            Thread.sleep(500L);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
+                        if (isAdded()) {
+                            dismissAllowingStateLoss();
                         }
-                        dismiss();
                     }
-                }).start();
+                }, 500L);
             }
 
             @Override
