@@ -123,6 +123,7 @@ public class ActivityCenterListFragment extends BaseFragment {
         param.put("user_id",userId);
         param.put("limit",String.valueOf(pageSize));
         param.put("page",String.valueOf(pageIndex));
+        param.put("type",String.valueOf(activityType));
         OkGoUtils.postRequest("http://service.example/index.php?s=/ApiV2/Team/getTeamList", this, param, new JsonCallback<BaseResponseBean<List<DecorateTeamBean>>>() {
             @Override
             public void onSuccess(Response<BaseResponseBean<List<DecorateTeamBean>>> response) {
