@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -526,6 +527,8 @@ public class MerchantJobsTest extends AppRun {
         Intent dial = started(advert);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getData().toString().contains("400-000-0000"));
+        ((ViewGroup) ((ViewGroup) advert.findViewById(R.id.bv_banner)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("https://m.decor.example/tuan", started(advert).getStringExtra("external_url"));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -1,12 +1,17 @@
 package com.evdadex.ycmj.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -38,18 +43,24 @@ import com.evdadex.ycmj.fragment.ownJoinOrder.OwnJoinRedEnvelopeFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StartApp;
@@ -95,7 +106,9 @@ public class RequestAndPublishJobsTest extends AppRun {
         String merchant = freeMerchant();
         String merchantId = user().getId();
         logout();
-        ServiceHomeActivity home = open(ServiceHomeActivity.class, new Intent().putExtra("user_id", merchantId));
+        ActivityController<ServiceHomeActivity> screen = Robolectric.buildActivity(ServiceHomeActivity.class,
+                new Intent().setClassName("com.evdadex.ycmj", ServiceHomeActivity.class.getName()).putExtra("user_id", merchantId)).setup();
+        ServiceHomeActivity home = screen.get();
         awaitText(home, "店" + merchant);
         tap(home, R.id.bt_booking);
         String name = "预约" + merchant.substring(7);
@@ -104,6 +117,18 @@ public class RequestAndPublishJobsTest extends AppRun {
         Button confirm = (Button) dialogView(home, R.id.bt_confirm);
         confirm.performClick();
         await(() -> confirm.getText().toString().equals("提交成功"));
+        // leaving the screen before the dialog closes itself half a second later crashes nothing
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            screen.pause().stop().destroy();
+            Thread.sleep(700);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
         login(merchant, PASSWORD);
         awaitText(open(MyOrderReservationActivity.class), name);
     }
@@ -152,9 +177,17 @@ public class RequestAndPublishJobsTest extends AppRun {
     }
 
     @Test
+    @Config(shadows = MerchantJobsTest.Places.class)
     public void articlePublishedFromTheIssueTabShowsOnTheAuthorsHomePage() throws Exception {
         String mobile = register();
         login(mobile, PASSWORD);
+        // a fix in 杭州市 (the Places geocoder) is where the article is placed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
         IssueArticleActivity issue = fromIssueMenu("发攻略", IssueArticleActivity.class);
         tap(issue, R.id.iv_cover_img);
         pickImages(issue, 1);
@@ -167,6 +200,8 @@ public class RequestAndPublishJobsTest extends AppRun {
         tap(issue, R.id.bt_issue);
         awaitDialogText("提交成功");
         awaitText(open(ServiceHomeActivity.class, new Intent().putExtra("user_id", user().getId())), "攻略" + mobile);
+        assertTrue(api("Article/getArticleList", null, "city_name", "杭州市").toString().contains("攻略" + mobile));
+        assertFalse(api("Article/getArticleList", null, "city_name", "广州市").toString().contains("攻略" + mobile));
     }
 
     @Test
